@@ -1,0 +1,747 @@
+package de.ralvalix.shared.doxis4javaapi.util;
+
+import com.sytavia.blueline.IByteValue;
+import com.sytavia.blueline.IDescriptor;
+import com.sytavia.blueline.IFloatValue;
+import com.sytavia.blueline.IShortValue;
+import com.sytavia.blueline.UnknownTypeException;
+import com.sytavia.sedna.client.bluelineimpl.SEDNABluelineAdapterFactory;
+import com.sytavia.sedna.client.bluelineimpl.document.DateValue;
+
+import java.math.BigDecimal;
+import java.math.BigInteger;
+import java.math.RoundingMode;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Date;
+import java.util.List;
+
+import org.apache.commons.logging.Log;
+import org.apache.commons.logging.LogFactory;
+
+/**
+ * Package-private and deprecated; callers in this package are expected to move away from it.
+ */
+@Deprecated()
+class ValueConverter {
+
+	/**
+	 * Static, so the two-place scale is shared by every instance. HALF_UP gives 2.345 → 2.35 and
+	 * -2.345 → -2.35.
+	 */
+	private static int decPlaces = 2;
+	
+	private SimpleDateFormat dateFormat, timeFormat, dateTimeFormat;
+	
+	public static final Log logger = LogFactory.getLog(ValueConverter.class);
+	
+	ValueConverter(SimpleDateFormat dateFormat, SimpleDateFormat timeFormat, SimpleDateFormat dateTimeFormat) {
+		this.dateFormat = dateFormat;
+		this.timeFormat = timeFormat;
+		this.dateTimeFormat = dateTimeFormat;
+	}
+	
+    /**
+     * Funktion zum runden eines Double nach einer definierten Anzahl an Dezimalstellen <br>
+     * @param value
+     * @return Berechneter Wert als Double
+     */
+	public double round(double value) {  
+		// valueOf goes through Double.toString, so 2.345 keeps its short decimal form instead of
+		// the binary expansion, and rounds up.
+		BigDecimal bd = BigDecimal.valueOf(value);  
+		bd = bd.setScale(this.decPlaces, RoundingMode.HALF_UP);
+		return bd.doubleValue();  
+	}
+    /**
+     * Funktion zum runden eines Float nach einer definierten Anzahl an Dezimalstellen <br>
+     * @param value
+     * @return Berechneter Wert als Float
+     */
+	public float round(float value) {  
+		// The float is widened to double, so the digits rounded are those of the widened value.
+		BigDecimal bd = BigDecimal.valueOf(value);  
+		bd = bd.setScale(this.decPlaces, RoundingMode.HALF_UP);
+		return bd.floatValue();  
+	}
+	
+	/**
+	 * 
+	 * @param values values to format
+	 * @param descDef descriptor definition, LONG is used if null
+	 * @return String[]
+	 * @throws UnknownTypeException 
+	 */
+	public String[] format(Long[] values, IDescriptor descDef) throws UnknownTypeException {
+		// The codes follow getTypeName; this default is LONG, used when no descriptor is given.
+		int type = 3;
+		if(descDef != null) type = descDef.getDescriptorType();
+		return format(type, values);
+	}
+	
+	/**
+	 * 
+	 * @param values values to format
+	 * @param descDef descriptor definition, INTEGER is used if null
+	 * @return String[]
+	 * @throws UnknownTypeException 
+	 */
+	public String[] format(Integer[] values, IDescriptor descDef) throws UnknownTypeException {
+		int type = 2;
+		if(descDef != null) type = descDef.getDescriptorType();
+		return format(type, values);
+	}
+	
+	/**
+	 * 
+	 * @param values values to format
+	 * @param descDef descriptor definition, SHORT is used if null
+	 * @return String[]
+	 * @throws UnknownTypeException 
+	 */
+	public String[] format(Short[] values, IDescriptor descDef) throws UnknownTypeException {
+		int type = 1;
+		if(descDef != null) type = descDef.getDescriptorType();
+		return format(type, values);
+	}
+	
+	/**
+	 * 
+	 * @param values values to format
+	 * @param descDef descriptor definition, BYTE is used if null
+	 * @return String[] with the values converted to the descriptor format 
+	 * @throws UnknownTypeException 
+	 */
+	public String[] format(Byte[] values, IDescriptor descDef) throws UnknownTypeException {
+		int type = 12;
+		if(descDef != null) type = descDef.getDescriptorType();
+		return format(type, values);
+	}
+	
+	/**
+	 * 
+	 * @param values values to format
+	 * @param descDef descriptor definition, DOUBLE is used if null
+	 * @return String[] with the values converted to the descriptor format 
+	 * @throws UnknownTypeException 
+	 */
+	public String[] format(Double[] values, IDescriptor descDef) throws UnknownTypeException {
+		int type = 5;
+		if(descDef != null) type = descDef.getDescriptorType();
+		return format(type, values);
+	}
+	
+	/**
+	 * 
+	 * @param values values to format
+	 * @param descDef descriptor definition, FLOAT is used if null
+	 * @return String[] with the values converted to the descriptor format 
+	 * @throws UnknownTypeException 
+	 */
+	public String[] format(Float[] values, IDescriptor descDef) throws UnknownTypeException {
+		int type = 4;
+		if(descDef != null) type = descDef.getDescriptorType();
+		return format(type, values);
+	}
+	
+	/**
+	 * The descriptor type, not the element class, decides the narrowing. A Long 300 with a BYTE
+	 * descriptor goes through byteValue() and is formatted as 44. A null array returns null and an
+	 * empty array returns an empty array. A null element throws NullPointerException on unboxing.
+	 * One value instance is reused for all elements, so each string is read before the next
+	 * setValue.
+	 */
+	private String[] format (int type, Number values[]) throws UnknownTypeException {
+		if (values == null) {
+			return null;
+		}
+		else {
+			String[] result = new String[values.length];
+			switch (type) {
+            	case 12: { // BYTE
+					IByteValue byteValue = (IByteValue) SEDNABluelineAdapterFactory.getInstance().getValueInstance(type);
+					for (int i = 0; i < values.length; i++) {
+						byteValue.setValue(values[i].byteValue());
+						result[i] = byteValue.getStringRepresentation();
+					}
+					break;
+            	}
+				case 5: { // DOUBLE
+					com.sytavia.sedna.client.bluelineimpl.document.DoubleValue doubleValue = (com.sytavia.sedna.client.bluelineimpl.document.DoubleValue) SEDNABluelineAdapterFactory.getInstance().getValueInstance(type);
+					for (int i = 0; i < values.length; i++) {
+						doubleValue.setValue(round(values[i].doubleValue()));
+						result[i] = doubleValue.getStringRepresentation();
+					}
+					break;
+				}
+				case 3: { // LONG
+					com.sytavia.sedna.client.bluelineimpl.document.LongValue  doubleValue = (com.sytavia.sedna.client.bluelineimpl.document.LongValue) SEDNABluelineAdapterFactory.getInstance().getValueInstance(type);
+					for (int i = 0; i < values.length; i++) {
+						doubleValue.setValue(values[i].longValue());
+						result[i] = doubleValue.getStringRepresentation();
+					}
+					break;
+				}
+				case 2: { // INTEGER
+					com.sytavia.sedna.client.bluelineimpl.document.IntegerValue intValue = (com.sytavia.sedna.client.bluelineimpl.document.IntegerValue) SEDNABluelineAdapterFactory.getInstance().getValueInstance(type);
+					for (int i = 0; i < values.length; i++) {
+						intValue.setValue(values[i].intValue());
+						result[i] = intValue.getStringRepresentation();
+					}
+					break;
+				}
+				case 1: { // SHORT
+					IShortValue shortValue = (IShortValue) SEDNABluelineAdapterFactory.getInstance().getValueInstance(type);
+					for (int i = 0; i < values.length; i++) {
+						shortValue.setValue(values[i].shortValue());
+						result[i] = shortValue.getStringRepresentation();
+					}
+					break;
+				}
+				case 4: { // FLOAT
+					IFloatValue floatValue = (IFloatValue) SEDNABluelineAdapterFactory.getInstance().getValueInstance(type);
+					for (int i = 0; i < values.length; i++) {
+						floatValue.setValue(round(values[i].floatValue()));
+						result[i] = floatValue.getStringRepresentation();
+					}
+					break;
+				}
+				// Only 0 and 1 are accepted, after intValue() truncation, so 1.7 counts as true.
+				// Any other value aborts the whole array, and the message lists every input value.
+				case 11: { // BOOLEAN
+					com.sytavia.sedna.client.bluelineimpl.document.BooleanValue booleanValue = (com.sytavia.sedna.client.bluelineimpl.document.BooleanValue) SEDNABluelineAdapterFactory.getInstance().getValueInstance(type);
+					for (int i = 0; i < values.length; i++) {
+						if (values[i].intValue() == 1) {
+							booleanValue.setValue(true);
+							result[i] = booleanValue.getStringRepresentation();
+						}
+						else if (values[i].intValue() == 0) {
+							booleanValue.setValue(false);
+							result[i] = booleanValue.getStringRepresentation();
+						}
+						else {
+							throw new UnknownTypeException("No valid value "+Arrays.asList(values)+" for type " + type + "("+getTypeName(type)+")");
+						}
+					}
+					break;
+				}
+				default:
+					throw new UnknownTypeException("type '" + type + "' (" + getTypeName(type) + ") not supported for '"+ Number.class.getSimpleName() + "' object");
+			}
+			return result;
+		}
+	}
+	
+	/**
+	 * Generates a String with the date represented in the descriptor format
+	 * @param dates
+	 * @param descDef 
+	 * @return String with the date represented in the descriptor value format
+	 * @throws UnknownTypeException 
+	 */
+	public String[] format(Date[] dates, IDescriptor descDef) throws UnknownTypeException {
+		int type = 6;
+		if(descDef != null) type = descDef.getDescriptorType();
+		if (dates == null) {
+			return null;
+		}
+		else {
+			// Only DATE and DATETIME are accepted. Any other code, TIME included, throws.
+			switch (type) {
+				case 6: // DATE
+				case 8: { // DATETIME
+					DateValue value = (DateValue) SEDNABluelineAdapterFactory.getInstance().getValueInstance(type);
+					String[] result = new String[dates.length];
+					for (int i = 0; i < dates.length; i++) {
+						value.setValue(dates[i]);
+						result[i] = value.getStringRepresentation();
+					}
+					return result;
+				}
+				default: {
+					throw new UnknownTypeException("type '" + type + "' not supported for date object");
+				}
+			}
+		}
+	}
+	
+	/**
+	 * Generates a String with the boolean represented in the descriptor format
+	 * @param booleans
+	 * @param descDef 
+	 * @return String with the boolean represented in the descriptor value format
+	 * @throws UnknownTypeException 
+	 */
+	public String[] format(Boolean[] booleans, IDescriptor descDef) throws UnknownTypeException {
+		int type = 11;
+		if(descDef != null) type = descDef.getDescriptorType();
+		if (booleans == null) {
+			return null;
+		}
+		else {
+			// Only a BOOLEAN descriptor is accepted; a null descriptor defaults to it.
+			if(type == 11){
+				com.sytavia.sedna.client.bluelineimpl.document.BooleanValue value = (com.sytavia.sedna.client.bluelineimpl.document.BooleanValue) SEDNABluelineAdapterFactory.getInstance().getValueInstance(type);
+				String[] result = new String[booleans.length];
+				for (int i = 0; i < booleans.length; i++) {
+					value.setValue(booleans[i]);
+					result[i] = value.getStringRepresentation();
+				}
+				return result;
+			}else{
+				throw new UnknownTypeException("type '" + type + "' not supported for date object");
+			}
+		}
+	}
+	
+	/**
+	 * Applies the lower or upper case format of the descriptor to the string
+	 * @param value
+	 * @param descDef 
+	 * @return String with the value represented in the descriptor value format
+	 */
+	public String[] format(String value, IDescriptor descDef){
+		// A null or empty value gives a one-element array holding null, not null itself. descDef
+		// must not be null here, because it is dereferenced without a check.
+		if (value == null || value.length() == 0){
+			return new String[] {null};
+		}
+		String[] result = new String[1];
+		// Value type 2 lower-cases, 3 upper-cases, and every other value type passes the text
+		// unchanged.
+		if (2 == descDef.getDescriptorFormat().getValueType()){
+			result[0] = value.toLowerCase();
+		}else if (3 == descDef.getDescriptorFormat().getValueType()){
+			// keep "ß" as it is instead of turning it into "SS"
+			if(value.contains("ß")){
+				String[] lowerValue = value.split("");
+				String upperValue = "";
+				for(String s : lowerValue){
+					if(s.equals("ß")){
+						upperValue = upperValue + "ß";
+					}else{
+						upperValue = upperValue + s.toUpperCase();
+					}
+				}
+				result[0] = upperValue;
+			}else{
+				result[0] = value.toUpperCase();
+			}
+		}else{
+			result[0] = value;
+		}
+		return result;
+	}
+	
+	/**
+	 * 
+	 * @param value dates in descriptor value format
+	 * @param descDef 
+	 * @return parsed dates
+	 * @throws UnknownTypeException 
+	 */
+	public Date[] parseDate(String value[], IDescriptor descDef) throws UnknownTypeException {
+		int type = 6;
+		if(descDef != null) type = descDef.getDescriptorType();
+		if (value == null) {
+			return null;
+		}
+		else {
+			switch (type) {
+				case 6: // DATE
+				case 8: { // DATETIME
+					com.sytavia.sedna.client.bluelineimpl.document.DateValue dateValue = (com.sytavia.sedna.client.bluelineimpl.document.DateValue) SEDNABluelineAdapterFactory.getInstance().getValueInstance(type);
+					Date[] result = new Date[value.length];
+					for (int i = 0; i < value.length; i++) {
+						dateValue.setStringValue(value[i]);
+						result[i] = dateValue.getValue();
+					}
+					return result;
+				}
+				default: {
+					throw new UnknownTypeException("type '" + type + "' (" + getTypeName(type) + ") not supported for date object");
+				}
+			}
+		}
+	}
+
+	
+	/**
+	 * 
+	 * @param value booleans in descriptor value format
+	 * @param descDef 
+	 * @return parsed booleans
+	 * @throws UnknownTypeException 
+	 */
+	public Boolean[] parseBoolean(String value[], IDescriptor descDef) throws UnknownTypeException {
+		int type = 11;
+		if(descDef != null) type = descDef.getDescriptorType();
+		if (value == null) {
+			return null;
+		}
+		else {
+			if(type == 11){
+				com.sytavia.sedna.client.bluelineimpl.document.BooleanValue dateValue = (com.sytavia.sedna.client.bluelineimpl.document.BooleanValue) SEDNABluelineAdapterFactory.getInstance().getValueInstance(type);
+				Boolean[] result = new Boolean[value.length];
+				for (int i = 0; i < value.length; i++) {
+					dateValue.setStringValue(value[i]);
+					result[i] = dateValue.getValue();
+				}
+				return result;
+			}else{
+				throw new UnknownTypeException("type '" + type + "' (" + getTypeName(type) + ") not supported for boolean object");
+			}
+		}
+	}
+	
+	/**
+	 * 
+	 * @param value long values in descriptor value format
+	 * @param descDef
+	 * @return Long parsed with descriptortype
+	 * @throws UnknownTypeException
+	 */
+	public Long[] parseLong(String value[], IDescriptor descDef) throws UnknownTypeException{
+		int type = 3;
+		if(descDef != null) type = descDef.getDescriptorType();
+		if (value == null) {
+			return null;
+		}
+		else if (type == 2 || type == 12 || type == 1){ // INTEGER, BYTE, SHORT
+			com.sytavia.sedna.client.bluelineimpl.document.IntegerValue longValue = (com.sytavia.sedna.client.bluelineimpl.document.IntegerValue) SEDNABluelineAdapterFactory.getInstance().getValueInstance(type);
+			Long[] result = new Long[value.length];
+			for (int i = 0; i < value.length; i++) {
+				longValue.setStringValue(value[i]);
+				// Widened to long first, because a boxed Integer cannot be cast to Long directly.
+				result[i] = (Long) (long) longValue.getValue();
+			}
+			return result;
+		}
+		else if (type == 3){ // LONG
+			com.sytavia.sedna.client.bluelineimpl.document.LongValue longValue = (com.sytavia.sedna.client.bluelineimpl.document.LongValue) SEDNABluelineAdapterFactory.getInstance().getValueInstance(type);
+			Long[] result = new Long[value.length];
+			for (int i = 0; i < value.length; i++) {
+				longValue.setStringValue(value[i]);
+				result[i] = longValue.getValue();
+			}
+			return result;
+		}
+		else {
+		throw new UnknownTypeException("type '" + type + "' (" + getTypeName(type) + ") not supported for long object");
+		}
+	}
+	
+	/**
+	 * 
+	 * @param value integer values in descriptor value format
+	 * @param descDef
+	 * @return Integer parsed with descriptortype
+	 * @throws UnknownTypeException
+	 */
+	public Integer[] parseInteger(String value[], IDescriptor descDef) throws UnknownTypeException{
+		int type = 2;
+		if(descDef != null) type = descDef.getDescriptorType();
+		if (value == null) {
+			return null;
+		}
+		else if (type == 2 || type == 12 || type == 1){ // INTEGER, BYTE, SHORT
+			com.sytavia.sedna.client.bluelineimpl.document.IntegerValue intValue = (com.sytavia.sedna.client.bluelineimpl.document.IntegerValue) SEDNABluelineAdapterFactory.getInstance().getValueInstance(type);
+			Integer[] result = new Integer[value.length];
+			for (int i = 0; i < value.length; i++) {
+				intValue.setStringValue(value[i]);
+				result[i] = intValue.getValue();
+			}
+			return result;
+		}
+		else {
+		throw new UnknownTypeException("type '" + type + "' (" + getTypeName(type) + ") not supported for int object");
+		}
+	}
+	
+	/**
+	 * 
+	 * @param value double values in descriptor value format
+	 * @param descDef
+	 * @return Double parsed with descriptortype
+	 * @throws UnknownTypeException
+	 */
+	public Double[] parseDouble(String value[], IDescriptor descDef) throws UnknownTypeException{
+		int type = 5;
+		if(descDef != null) type = descDef.getDescriptorType();
+		if (value == null) {
+			return null;
+		}
+		else if (type == 5 || type == 4){ // DOUBLE, FLOAT
+			com.sytavia.sedna.client.bluelineimpl.document.DoubleValue longValue = (com.sytavia.sedna.client.bluelineimpl.document.DoubleValue) SEDNABluelineAdapterFactory.getInstance().getValueInstance(type);
+			Double[] result = new Double[value.length];
+			for (int i = 0; i < value.length; i++) {
+				longValue.setStringValue(value[i]);
+				result[i] = (double) longValue.getValue();
+			}
+			return result;
+		}
+		else {
+		throw new UnknownTypeException("type '" + type + "' (" + getTypeName(type) + ") not supported for double object");
+		}
+	}
+	
+	/**
+	 * 
+	 * @param value
+	 * @param descDef
+	 * @return value formatted like CSB would do
+	 * @throws Exception
+	 */
+	public String[] convertValue2CSB(Object value, IDescriptor descDef) throws Exception {
+		
+		if (value instanceof String) {
+			return convertValue2CSB(value.toString(), descDef);
+		}
+		else if (value instanceof Date) {
+			return convertValue2CSB((Date) value, descDef);
+		}
+
+		else if (value instanceof BigDecimal) {
+			return convertValue2CSB((BigDecimal) value, descDef);
+		}
+		else if (value instanceof BigInteger) {
+			return convertValue2CSB((BigInteger) value, descDef);
+		}
+		else if (value instanceof Number) {
+			return convertValue2CSB((Number) value, descDef);
+		}
+		else if (value instanceof Boolean) {
+			return convertValue2CSB((Boolean) value, descDef);
+		}
+		else {
+			throw new Exception("unsupported object type '" + value.getClass().getSimpleName() + "'! Only String, Double, Date and Long are supported!");
+		}
+	}
+	
+	public String[] convertValue2CSB(String strValue, IDescriptor desc) throws Exception{
+		if (desc == null){
+			throw new NullPointerException("missing descriptor definition");
+		}
+		// A missing descriptor is refused up front, because the type decides every branch below.
+		int type = desc.getDescriptorType();
+		String[] result;
+		switch(type) {
+    	case 9: // CHAR
+    	case 10: // STRING
+    			result = format(strValue, desc);
+    		break;
+    	case 3: // LONG
+    	case 2: // INTEGER
+    	case 1: // SHORT
+    			// Integral types are trimmed and parsed as long whatever their width; the
+    			// descriptor type then narrows the value, so " 42 " becomes 42. A non-numeric
+    			// string throws NumberFormatException.
+    			strValue = strValue.trim();
+    			Long tmp = Long.parseLong(strValue);
+    			result = format(new Long[] {tmp}, desc);
+    		break;
+    	case 4: // FLOAT
+    	case 5: // DOUBLE
+			    // Double.parseDouble ignores surrounding whitespace by itself, so no trim is
+			    // needed.
+			    Double tmpDouble = Double.parseDouble(strValue);
+			    result = format(new Double[] {tmpDouble}, desc);
+    		break;
+    	case 11: // BOOLEAN
+			    Boolean[] tmpBool = parseBoolean(new String[] {strValue}, desc);
+			    result = format(tmpBool, desc);
+    		break;
+    	case 6: // DATE
+    			// The eight-zero date string is returned as a single null entry before any
+    			// parsing.
+    			if ("00000000".equals(strValue)) return new String[] {null};
+    			Date tmpDate;
+    			
+    			// SimpleDateFormat keeps parse state in the instance, and the three formats are
+    			// shared by all callers of this object. Every parse goes through a lock on this,
+    			// and any new use of these fields must hold the same lock.
+    			synchronized (this) {
+    				tmpDate = dateFormat.parse(strValue);
+				}
+    			
+    			result = format(new Date[] {tmpDate}, desc);
+    		break;
+    	case 8: // DATETIME
+
+    			// tmpDate is declared under case 6 but shares the scope of the whole switch block,
+    			// so this case and case 7 assign it. Putting braces around case 6 would break both
+    			// later cases.
+    			synchronized (this) {
+    				tmpDate = dateTimeFormat.parse(strValue);
+    			}
+    			
+    			result = format(new Date[] {tmpDate}, desc);
+    		break;
+    	case 7: // TIME
+
+    			synchronized (this) {
+    				tmpDate = timeFormat.parse(strValue);
+				}
+    			result = format(new Date[] {tmpDate}, desc);
+    		break;
+    	// BYTE and BINARY have no text conversion in this method.
+    	case 12: // BYTE
+    	case 13: // BINARY
+    			throw new Exception("unsupported descriptor type");
+    	default: 
+    			throw new Exception("unknown descriptor type");
+		}
+		return result;
+	}
+	
+	/**
+	 * Precision beyond a double is lost before formatting, and the double is then rounded to two
+	 * places.
+	 */
+	public String[] convertValue2CSB(BigDecimal value, IDescriptor desc) throws Exception{
+		return convertValue2CSB(value.doubleValue(), desc);
+	}
+	
+	/**
+	 * longValue() keeps only the low 64 bits, so 2^64 + 5 becomes 5.
+	 */
+	public String[] convertValue2CSB(BigInteger value, IDescriptor desc) throws Exception{
+		return convertValue2CSB(value.longValue(), desc);
+	}
+	
+	/**
+	 * Unlike the other overloads, a null descriptor is allowed here and falls back to BOOLEAN.
+	 */
+	public String[] convertValue2CSB(Boolean value, IDescriptor desc) throws Exception{
+		String[] result;
+			    result = format(new Boolean[]{value}, desc);
+		    return result;
+	}
+	
+	public String[] convertValue2CSB(Number value, IDescriptor desc) throws Exception{
+		if (desc == null){
+			throw new NullPointerException("missing descriptor definition");
+		}
+		String[] result;
+		result = format(desc.getDescriptorType(), new Number[] {value});
+		return result;
+	}
+	
+	public String[] convertValue2CSB(Date value, IDescriptor desc) throws Exception {
+		if (desc == null){
+			throw new NullPointerException("missing descriptor definition");
+		}
+		int type = desc.getDescriptorType();
+		String[] result;
+		switch(type) {
+    		case 9: // CHAR
+    		case 11: // BOOLEAN
+    		case 3: // LONG
+    		case 2: // INTEGER
+    		case 1: // SHORT
+    		case 5: // DOUBLE
+    		case 4: // FLOAT
+    			// All non-text scalar targets are refused for a Date.
+    			throw new Exception("unsupported conversion from date to descriptor type " + type + " (char)");
+    		case 10: // STRING
+    			// Date.toString() gives the text, which is then cased like any other string value.
+    			result = format(value.toString(), desc);
+    		break;
+    		case 6: // DATE
+    		case 8: // DATETIME
+    		case 7: // TIME
+    				result = format(new Date[] {value}, desc);
+    		break;
+    		case 12: // BYTE
+    		case 13: // BINARY
+    			throw new Exception("unsupported descriptor type");
+    		default: 
+    			throw new Exception("unknown descriptor type");
+		}
+		return result;
+	}
+	
+	/**
+	 * Converts a single value, an array or a list into CSB formatted strings
+	 * @param object
+	 * @param desc
+	 * @return
+	 * @throws Exception
+	 */
+	String[] convertObjectValueToList(Object object, IDescriptor desc) throws Exception{
+		// A null value is rejected here, before any descriptor is looked at.
+		if (object == null){
+			throw new Doxis4JavaApiUtilException(ErrorCodes.NULL_DESCRIPTOR_VALUE_NOT_ALLOWED);
+		}
+		List<String> res = new ArrayList<>();
+		// Only object arrays pass this cast. A primitive array such as int[] throws
+		// ClassCastException. Each conversion yields one string, so only element 0 is kept.
+		if (object.getClass().isArray()) {
+			Object[] values = (Object[]) object;
+			for (Object val : values) {
+				res.add(convertValue2CSB(val, desc)[0]);
+			}
+		}else if (object instanceof List) {
+			List values = (List<?>) object;
+			for (Object val : values) {
+				res.add(convertValue2CSB(val, desc)[0]);
+			}
+		} else {
+			res.add(convertValue2CSB(object, desc)[0]);
+		}
+		return res.toArray(new String[res.size()]);
+	}
+	/**
+	 * Unknown codes come back as their number, so messages always get text.
+	 */
+	private static String getTypeName(int type) {
+		final String typeName;
+		switch (type) {
+		case 13:
+			typeName = "BINARY";
+			break;
+		case 11:
+			typeName = "BOOLEAN";
+			break;
+		case 12:
+			typeName = "BYTE";
+			break;
+		case 9:
+			typeName = "CHAR";
+			break;
+		case 6:
+			typeName = "DATE";
+			break;
+		case 8:
+			typeName = "DATETIME";
+			break;
+		case 5:
+			typeName = "DOUBLE";
+			break;
+		case 4:
+			typeName = "FLOAT";
+			break;
+		case 2:
+			typeName = "INTEGER";
+			break;
+		case 3:
+			typeName = "LONG";
+			break;
+		case 1:
+			typeName = "SHORT";
+			break;
+		case 10:
+			typeName = "STRING";
+			break;
+		case 7:
+			typeName = "TIME";
+			break;
+		default:
+			typeName = String.valueOf(type);
+			break;
+		}
+		return typeName;
+	}
+
+}

@@ -1,0 +1,9 @@
+package com.sytavia.blueline;
+
+/**
+ * Exposes a single format string and nothing else.
+ */
+public interface IFormatString
+{
+  public String getFormatString();
+}

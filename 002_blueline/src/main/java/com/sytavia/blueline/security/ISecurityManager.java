@@ -1,0 +1,12 @@
+package com.sytavia.blueline.security;
+
+import com.sytavia.blueline.ISession;
+
+public interface ISecurityManager {
+	public abstract boolean hasRight(ISession ses, ISecurityObject secObj, long right);
+
+	/**
+	 * The String form checks a right without an ISecurityObject instance.
+	 */
+	public abstract boolean hasRight(ISession paramISession, String paramString1, String paramString2, long paramLong);
+}
