@@ -6,7 +6,7 @@ import java.io.Serializable;
  * Base class for this package's exceptions. Error source, error code and sub-error code stay at -1
  * unless a constructor sets them.
  */
-public class BlueLineException extends Exception implements Serializable {
+public class BlueLineException extends RuntimeException implements Serializable {
   protected int errorSource = -1;
 
   protected Exception routeCause;
@@ -59,6 +59,15 @@ public class BlueLineException extends Exception implements Serializable {
       errorSource = be.getErrorSource();
       subErrorCode = be.getSubErrorNumber();
     }
+  }
+
+  public BlueLineException(Throwable cause) {
+    super(cause);
+  }
+
+  public BlueLineException(String msgStr, Throwable cause) {
+    super(msgStr, cause);
+    msg = new ExceptionMessage("TRACE", new Object[] { msgStr });
   }
 
   public void setExceptionMessage(ExceptionMessage msg) {

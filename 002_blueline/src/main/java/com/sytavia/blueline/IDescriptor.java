@@ -115,6 +115,13 @@ public interface IDescriptor extends Serializable, ISecurityObject {
   public int getType();
 
   /**
+   * 0 for a single-value descriptor, otherwise the kind of multi value.
+   */
+  int getMultiValueType();
+
+  String getFullyQualifiedName();
+
+  /**
    * Returns whether or not that descriptor is index
    * @return whether or not that descriptor is index
    */

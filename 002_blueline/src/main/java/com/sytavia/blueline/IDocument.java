@@ -318,4 +318,14 @@ public interface IDocument extends IDescriptionAsXML {
    */  
    public int getType();
 
+  /**
+   * Gets the class of this object; for a folder this is its IArchiveFolderClass.
+   */
+  com.sytavia.blueline.security.ISecurityObject getObjectClass();
+
+  /**
+   * Stores the changed descriptors of this object on the server.
+   */
+  void commit() throws BlueLineException;
+
 }

@@ -255,4 +255,24 @@ public interface IDocumentServer
     public void updateMutability(ISession session, IDocument doc, int mutability) throws BlueLineException;
     
     public IGlobalSettings getGlobalSettings(ISession session) throws BlueLineException;
+
+    /**
+     * Login that returns a ticket. The properties set login options, such as
+     * Global.AutomaticRoleSelectionAtLogin.
+     */
+    public ITicket login(ISystem system, String userName, String password, Object loginContext, String roleName, java.util.Properties properties) throws BlueLineException;
+
+    /**
+     * Gets a descriptor by its fully qualified name or its name, or null.
+     */
+    public IDescriptor getDescriptorForName(ISession session, String name) throws BlueLineException;
+
+    /**
+     * Tells the kind of an information object from its id alone.
+     */
+    public InformationObjectType getInformationObjectTypeFromDocumentID(String id);
+
+    public boolean isTransactionStarted(ISession session);
+
+    public IRole getRoleByName(ISession session, String roleName) throws BlueLineException;
 }

@@ -21,4 +21,19 @@ public interface IInformationObject
    * getDocument can throw, though getId and getType cannot.
    */
   public IDocument getDocument() throws BlueLineException;
+
+  public InformationObjectType getInformationObjectType();
+
+  public IDocumentID getDocumentID();
+
+  public IValueDescriptor[] getDescriptorList();
+
+  /**
+   * Returns the value descriptor of this object for the given descriptor, or null.
+   */
+  public IValueDescriptor getDescriptor(IDescriptor descriptor) throws BlueLineException;
+
+  public void addDescriptor(IValueDescriptor descriptorValue) throws BlueLineException;
+
+  public IValueDescriptor removeDescriptor(IDescriptor descriptor) throws BlueLineException;
 }

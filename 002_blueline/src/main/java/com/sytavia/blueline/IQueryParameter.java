@@ -12,6 +12,16 @@ public interface IQueryParameter
   public void setTimeLimit(int milliseconds);
 
   public void setHitLimit(int count);
+
+  /**
+   * Caps the number of hits the server returns.
+   */
+  public void setMaxHits(int count);
+
+  /**
+   * Releases the query; a hit list already returned stays readable.
+   */
+  public void close() throws BlueLineException;
   
   public void setOrderByExpression(IOrderByExpression expression);
   

@@ -93,6 +93,12 @@ public interface ISerClassFactory
 			throws BlueLineException;
 
 	/**
+	 * Query parameter for the session over the given databases; the dates may be null.
+	 */
+	public abstract IQueryParameter getQueryParameterInstance(ISession session, String[] databases,
+			IQueryExpression expr, Date start, Date end) throws BlueLineException;
+
+	/**
 	 * @param descriptor
 	 * @param values
 	 * @return

@@ -179,4 +179,48 @@ public interface ISession {
 	 * @return The ID of the session.
 	 */
 	public abstract String getId();
+
+	/**
+	 * Gets the document server this session was created by.
+	 */
+	public abstract IDocumentServer getDocumentServer();
+
+	/**
+	 * Gets a database of this session's system by its name, or null.
+	 */
+	public abstract IDatabase getDatabaseByName(String databaseName)
+			throws BlueLineException;
+
+	/**
+	 * Gets the folder-manager connection of this session.
+	 */
+	public abstract com.sytavia.foldermanager.IFolderConnection getFolderConnection();
+
+	/**
+	 * Tells whether the server still knows this session.
+	 */
+	public abstract boolean isValidOnServer();
+
+	/**
+	 * Sets the retrieval profile; null resets it.
+	 */
+	public abstract void setRetrievalProfile(Object retrievalProfile);
+
+	public abstract boolean isActingOnInstructions();
+
+	public abstract void stopActingOnInstructions();
+
+	public abstract boolean isDeputy();
+
+	/**
+	 * Leaves the deputy mode and continues with the given role, which may be null.
+	 */
+	public abstract void stopDeputySession(IRole role);
+
+	/**
+	 * Gets the ids of the locks this session holds.
+	 */
+	public abstract java.util.Collection<String> getLockIDs();
+
+	public abstract void revokeAllLocks();
 }

@@ -54,4 +54,9 @@ public interface ITicket {
 	 * @return True if session is valid.
 	 */
 	public abstract boolean isValid();
+
+	/**
+	 * Tells why the server refused the login, or null.
+	 */
+	public abstract String getServerErrorMessage();
 }

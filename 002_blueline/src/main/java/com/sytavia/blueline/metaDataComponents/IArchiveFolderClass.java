@@ -15,6 +15,16 @@ public abstract interface IArchiveFolderClass extends ISecurityObject
 
   public abstract String getName();
 
+  /**
+   * Id of the content repository new folders of this class go to, or null.
+   */
+  public abstract String getDefaultDatabaseID();
+
+  /**
+   * 0 when a folder must be locked before it is written.
+   */
+  public abstract int getWriteAccess();
+
   public abstract IArchiveDlg[] getArchiveDlgs()
     throws MetaDataException;
 

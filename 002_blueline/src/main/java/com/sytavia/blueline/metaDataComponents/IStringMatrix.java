@@ -12,6 +12,8 @@ public abstract interface IStringMatrix
 
   public abstract String getID();
 
+  public abstract String getFullyQualifiedName();
+
   /**
    * Takes row and column indices bounded by getRowCount and getColumnCount.
    */

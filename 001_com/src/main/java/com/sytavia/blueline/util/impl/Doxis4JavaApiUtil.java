@@ -407,7 +407,7 @@ public class Doxis4JavaApiUtil implements IDoxis4JavaApiUtil {
 		if (afc == null) {
 			throw new Doxis4JavaApiUtilException(Doxis4JavaApiUtilErrorCodes.NO_SUCH_ARCHIVE_FOLDER_CLASS, archiveFolderClassName);
 		}
-		final String archiveFolderClassID = afc.getInternalID();
+		final String archiveFolderClassID = afc.getID();
 
 		String contentRepositoryId = null;
 		String contentRepositoryName_ = contentRepositoryName;
@@ -899,7 +899,7 @@ public class Doxis4JavaApiUtil implements IDoxis4JavaApiUtil {
 		if (informationObject.getInformationObjectType() == InformationObjectType.UNKNOWN) {
 			throw new Doxis4JavaApiUtilException(Doxis4JavaApiUtilErrorCodes.TYPE_NOT_SUPPORTED);
 		} else if (informationObject.getInformationObjectType() == InformationObjectType.FOLDER) {
-			folderUtil.setFolderDescriptorValue(informationObject.getID(), descriptorID, value);
+			folderUtil.setFolderDescriptorValue(informationObject.getId(), descriptorID, value);
 		} else {
 			if (log.isDebugEnabled()) {
 				log.debug("try to update informationObject keys");

@@ -42,7 +42,7 @@ class WFSessionWrapper extends AbstractIdentifiablePooledElement {
       this.wfSession = ((WFFrame)frame).systemLogin(session, docServer, apiServer, sysSession);
     } else {
       logger.debug("Try to create wf user system session for doxis4java api with id <" + session + "> and on apiServer " + apiServer);
-      String userId = session.getUser().getID();
+      String userId = session.getUser().getId();
       // The password is derived from the mapped user name, so the name lookup must happen before
       // the user session is built.
       String doxisUserName = getDOXISUserNameFromITAUserId(userId, sysSession);
@@ -66,7 +66,7 @@ class WFSessionWrapper extends AbstractIdentifiablePooledElement {
       logger.debug("Try to create wf system session for doxis4java api with id <" + session + "> and on apiServer " + sysSession.getApiServer());
       this.wfSession = ((WFFrame)frame).systemLogin(session, docServer, sysSession.getApiServer(), sysSession);
     } else {
-      String userId = session.getUser().getID();
+      String userId = session.getUser().getId();
       String doxisUserName = getDOXISUserNameFromITAUserId(userId, sysSession);
       String userPassword = PasswordUtil.createPassword(doxisUserName);
       Session userSession = new Session(apiServers, doxisUserName, new Password(userPassword), apiApplication, isNativeUserSession, nativeAppID);
