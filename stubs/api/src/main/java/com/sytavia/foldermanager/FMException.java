@@ -8,8 +8,9 @@ package com.sytavia.foldermanager;
  * Failure in the folder manager, with an error code.
  */
 public class FMException extends RuntimeException {
-  public static final int ERR_UNKNOWN = 0;
   public static final int ERR_DUPLICATE_ID = 1;
+  public static final int ERR_LOCKED = 2;
+  public static final int ERR_INVALID = 3;
 
   private final int errorCode;
 
