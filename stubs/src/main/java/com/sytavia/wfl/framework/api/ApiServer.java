@@ -1,0 +1,54 @@
+/*
+ * Stand-in for the workflow framework's connection to one workflow server. The workflow server
+ * belongs to the in-memory document server and answers at the workflow nodes of its data file.
+ */
+package com.sytavia.wfl.framework.api;
+
+import com.sytavia.sedna.clientimpl.SEDNAServerInt;
+import com.sytavia.wfl.framework.base.ApiServerException;
+
+public class ApiServer implements AutoCloseable {
+  private final String host;
+  private final int port;
+  private volatile boolean closed;
+  private boolean buildTimeCache;
+  private int cacheRefreshInterval;
+  private long lastCacheRefresh;
+
+  public ApiServer(String host, int port) throws ApiServerException {
+    if (!SEDNAServerInt.get().answersWorkflow(host, port)) {
+      throw new ApiServerException("No workflow server answers at " + host + ":" + port);
+    }
+    this.host = host;
+    this.port = port;
+  }
+
+  public String getHostName() { return host; }
+  public int getPortNo() { return port; }
+  public boolean isClosed() { return closed; }
+  public void setCacheRefreshInterval(int seconds) { cacheRefreshInterval = seconds; }
+
+  /** Keeps the build-time data (process definitions) cached; refreshed every refresh interval. */
+  public void enableBuildTimeCache() {
+    buildTimeCache = true;
+    lastCacheRefresh = System.currentTimeMillis();
+  }
+
+  /** Refreshes the build-time cache when it is due, or at once when forced. */
+  public void refreshBuildTimeCache(boolean force) {
+    long now = System.currentTimeMillis();
+    if (buildTimeCache && (force || now - lastCacheRefresh >= cacheRefreshInterval * 1000L)) {
+      lastCacheRefresh = now;
+    }
+  }
+
+  @Override
+  public void close() {
+    closed = true;
+  }
+
+  @Override
+  public String toString() {
+    return host + ":" + port;
+  }
+}
