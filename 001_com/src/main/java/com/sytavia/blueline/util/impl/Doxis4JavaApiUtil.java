@@ -515,8 +515,8 @@ public class Doxis4JavaApiUtil implements IDoxis4JavaApiUtil {
 			throw new Doxis4JavaApiUtilException(Doxis4JavaApiUtilErrorCodes.GVL_SEARCH_PATTERN_NOT_SET, fullyQualifiedNameGVL);
 		}
 
-		// Column numbers above the column count or below zero are rejected before any row is read.
-		if (searchIn > sm.getColumnCount()) {
+		// Column numbers from the column count on, or below zero, are rejected before any row is read.
+		if (searchIn >= sm.getColumnCount()) {
 			throw new Doxis4JavaApiUtilException(Doxis4JavaApiUtilErrorCodes.GVL_WRONG_COLUMN_NUMBER, "searchIn", "greater", fullyQualifiedNameGVL);
 		}
 
@@ -524,7 +524,7 @@ public class Doxis4JavaApiUtil implements IDoxis4JavaApiUtil {
 			throw new Doxis4JavaApiUtilException(Doxis4JavaApiUtilErrorCodes.GVL_WRONG_COLUMN_NUMBER, "searchIn", "lower", fullyQualifiedNameGVL);
 		}
 
-		if (returnFrom > sm.getColumnCount()) {
+		if (returnFrom >= sm.getColumnCount()) {
 			throw new Doxis4JavaApiUtilException(Doxis4JavaApiUtilErrorCodes.GVL_WRONG_COLUMN_NUMBER, "returnFrom", "greater", fullyQualifiedNameGVL);
 		}
 

@@ -24,7 +24,7 @@ import org.apache.commons.logging.LogFactory;
  * _FPI variants delegate to the _IOF or _IOIO paths, so a folder source is read the same way as an
  * information object source.
  */
-class SyncFramework extends AbstractSyncFramework {
+class SyncFramework extends AbstractSyncFramework implements ISyncFramework {
 
   private static final Log log = LogFactory.getLog(SyncFramework.class);
 
@@ -67,7 +67,7 @@ class SyncFramework extends AbstractSyncFramework {
         try {
           targetDescriptor = target.getDescriptors().addNew(sourceDescriptor.getId());
         } catch (FMException fme) {
-          if (fme.getCause() != FMException.ERR_DUPLICATE_ID) {
+          if (fme.getErrorCode() != FMException.ERR_DUPLICATE_ID) {
             throw fme;
           }
           // target already exists - get it
@@ -173,7 +173,7 @@ class SyncFramework extends AbstractSyncFramework {
           try {
             fd = target.getDescriptors().addNew(sourceDescriptor.getId());
           } catch (FMException fme) {
-            if (fme.getCause() != FMException.ERR_DUPLICATE_ID) {
+            if (fme.getErrorCode() != FMException.ERR_DUPLICATE_ID) {
               throw fme;
             }
             // target already exists - get it

@@ -371,6 +371,7 @@ class ValueConverter {
 
 	switch (type) {
 	case 6:
+	case 7:
 	case 8:
 		// One value object is reused for all elements; each setValue replaces the previous value
 		// before its string is read.

@@ -2307,7 +2307,7 @@ public class Doxis4JavaApiUtil {
 		if (pattern == null) {
 			throw new Doxis4JavaApiUtilException(ErrorCodes.GVL_SEARCH_PATTERN_NOT_SET, fullyQualifiedNameGVL);
 		}
-		if (searchIn > sm.getColumnCount()) {
+		if (searchIn >= sm.getColumnCount()) {
 			throw new Doxis4JavaApiUtilException(ErrorCodes.GVL_WRONG_COLUMN_NUMBER,
 					"searchIn", "greater", fullyQualifiedNameGVL);
 		}
@@ -2315,7 +2315,7 @@ public class Doxis4JavaApiUtil {
 			throw new Doxis4JavaApiUtilException(ErrorCodes.GVL_WRONG_COLUMN_NUMBER,
 					"searchIn", "lower", fullyQualifiedNameGVL);
 		}
-		if (returnFrom > sm.getColumnCount()) {
+		if (returnFrom >= sm.getColumnCount()) {
 			throw new Doxis4JavaApiUtilException(ErrorCodes.GVL_WRONG_COLUMN_NUMBER,
 					"returnFrom", "greater", fullyQualifiedNameGVL);
 		}

@@ -247,9 +247,10 @@ class ValueConverter {
 			return null;
 		}
 		else {
-			// Only DATE and DATETIME are accepted. Any other code, TIME included, throws.
+			// Only DATE, TIME and DATETIME are accepted. Any other code throws.
 			switch (type) {
 				case 6: // DATE
+				case 7: // TIME
 				case 8: { // DATETIME
 					DateValue value = (DateValue) SEDNABluelineAdapterFactory.getInstance().getValueInstance(type);
 					String[] result = new String[dates.length];
