@@ -2532,7 +2532,7 @@ public class Doxis4JavaApiUtil {
 		return expression;
 	}
 
-	private GlobalValueList getGlobalValueList(String fullyQualifiedNameGVL) throws Exception {
+	public GlobalValueList getGlobalValueList(String fullyQualifiedNameGVL) throws Exception {
 		IStringMatrix sm = this.documentServer.getStringMatrix(fullyQualifiedNameGVL, this.session);
 		if (sm == null) {
 			throw new Exception("No such global value list with fully qualified name: "

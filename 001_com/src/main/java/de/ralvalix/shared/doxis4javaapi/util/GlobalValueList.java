@@ -9,7 +9,7 @@ import java.util.List;
  */
 @SuppressWarnings("javadoc")
 @Deprecated
-interface GlobalValueList {
+public interface GlobalValueList {
 
 	void commit() throws Exception;
 	
