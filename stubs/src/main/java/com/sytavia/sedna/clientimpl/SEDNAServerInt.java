@@ -169,7 +169,7 @@ public class SEDNAServerInt {
       }
     }
     for (Element e : children(root, "link")) {
-      links.put(e.getAttribute("id"), new Link(e.getAttribute("id"), e.getAttribute("repository"), e.getAttribute("target")));
+      links.put(e.getAttribute("id"), new Link(e.getAttribute("repository"), e.getAttribute("target")));
     }
     for (Element w : children(root, "workflow")) {
       for (Element e : children(w, "organization")) {
@@ -227,10 +227,6 @@ public class SEDNAServerInt {
   public synchronized Database database(String idOrName) {
     return databases.values().stream().filter(d -> d.getDatabaseID().equals(idOrName) || d.getDatabaseName().equals(idOrName))
         .findFirst().orElse(null);
-  }
-
-  public synchronized List<Database> databases() {
-    return new ArrayList<>(databases.values());
   }
 
   public synchronized Descriptor descriptor(String id) {

@@ -4,19 +4,12 @@
 package com.sytavia.wfl.bpmline;
 
 public class BpmLineException extends Exception {
-  private final int errorNumber;
-  private final int subNumber;
 
   public BpmLineException(int errorNumber, int subNumber) {
-    this(errorNumber, subNumber, "Workflow error " + errorNumber + "/" + subNumber);
+    this(errorNumber, subNumber, "Workflow error");
   }
 
   public BpmLineException(int errorNumber, int subNumber, String message) {
-    super(message);
-    this.errorNumber = errorNumber;
-    this.subNumber = subNumber;
+    super(message + " (" + errorNumber + "/" + subNumber + ")");
   }
-
-  public int getErrorNumber() { return errorNumber; }
-  public int getSubNumber() { return subNumber; }
 }

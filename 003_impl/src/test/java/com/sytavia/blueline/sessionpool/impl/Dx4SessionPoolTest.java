@@ -194,6 +194,10 @@ class Dx4SessionPoolTest {
         other.releaseSession(other.getSession("acme"));
         other.close();
         assertFalse(server.isAlive());
+
+        IDocumentServer shutDown = pool(builder().build()).getDocumentServer();
+        pool.shutdownApiContext();
+        assertFalse(shutDown.isAlive());
     }
 
     @Test

@@ -6,8 +6,6 @@ package com.sytavia.sedna.client.model;
 public class Lock {
   private final String objectId;
   private final String contentRepositoryId;
-  private final String objectType;
-  private final String userId;
   /** Set by the server when the lock is placed. */
   public String sednaId;
   public String sessionId;
@@ -15,14 +13,10 @@ public class Lock {
   public Lock(String objectId, String contentRepositoryId, String objectType, String userId) {
     this.objectId = objectId;
     this.contentRepositoryId = contentRepositoryId;
-    this.objectType = objectType;
-    this.userId = userId;
   }
 
   public String getSednaId() { return sednaId; }
   public String getId() { return sednaId; }
   public String getObjectId() { return objectId; }
   public String getObjectContentRepositoryId() { return contentRepositoryId; }
-  public String getObjectType() { return objectType; }
-  public String getUserId() { return userId; }
 }

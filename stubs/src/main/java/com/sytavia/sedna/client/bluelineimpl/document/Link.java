@@ -6,17 +6,14 @@ package com.sytavia.sedna.client.bluelineimpl.document;
 import com.sytavia.blueline.ILink;
 
 public class Link implements ILink {
-  private final String id;
   private final String databaseId;
   private final String targetDocumentId;
 
-  public Link(String id, String databaseId, String targetDocumentId) {
-    this.id = id;
+  public Link(String databaseId, String targetDocumentId) {
     this.databaseId = databaseId;
     this.targetDocumentId = targetDocumentId;
   }
 
-  public String getId() { return id; }
   public String getDatabaseId() { return databaseId; }
   @Override public String getTargetDocumentId() { return targetDocumentId; }
 }

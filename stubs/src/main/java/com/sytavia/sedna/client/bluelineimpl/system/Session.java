@@ -52,7 +52,6 @@ public class Session implements IInternalSession {
   @Override public String getId() { return id; }
   @Override public IUser getUser() { return user; }
   @Override public ISystem getSystem() { return user.getSystem(); }
-  @Override public IRole[] getRoles() { return roles.toArray(new IRole[0]); }
   @Override public IRole getCurrentRole() { return currentRole; }
   @Override public boolean isValid() { return valid; }
   @Override public IDocumentServer getDocumentServer() { return server; }
@@ -87,11 +86,6 @@ public class Session implements IInternalSession {
   public IDatabase getDatabaseByName(String databaseName) {
     IDatabase db = getDatabase(databaseName);
     return db != null && db.getDatabaseName().equals(databaseName) ? db : null;
-  }
-
-  @Override
-  public IDatabase[] getDatabases() {
-    return sedna().databases().toArray(new IDatabase[0]);
   }
 
   /** The stand-in has no acting-on-instructions mode. */
@@ -137,6 +131,8 @@ public class Session implements IInternalSession {
   @Override public String toString() { return id; }
 
   @Override public IDatabase getDatabaseByName(ISystem p0, String p1) { throw new UnsupportedOperationException(); }
+  @Override public IRole[] getRoles() { throw new UnsupportedOperationException(); }
+  @Override public IDatabase[] getDatabases() { throw new UnsupportedOperationException(); }
   @Override public IGroup[] getGroups() { throw new UnsupportedOperationException(); }
   @Override public IUnit getUnit() { throw new UnsupportedOperationException(); }
   @Override public boolean changePassword(String p0, String p1) { throw new UnsupportedOperationException(); }
