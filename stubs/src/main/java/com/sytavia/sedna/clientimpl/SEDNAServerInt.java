@@ -58,7 +58,6 @@ public class SEDNAServerInt {
   private final List<String[]> workflowUsers = new ArrayList<>();
   private final Set<String> sessions = new HashSet<>();
   private final Map<String, Lock> locks = new LinkedHashMap<>();
-  private final ThreadLocal<Long> localTimeout = new ThreadLocal<>();
   private int sequence = 1000;
 
   /** The server, started from the data file on first use. */
@@ -203,9 +202,8 @@ public class SEDNAServerInt {
     return result;
   }
 
-  /** The timeout for the login that follows on this thread; null resets it. */
+  /** The timeout for the login that follows; an in-memory login never waits, so nothing times out. */
   public void setLocalTimeout(Long timeout) {
-    localTimeout.set(timeout);
   }
 
   // ---- metadata

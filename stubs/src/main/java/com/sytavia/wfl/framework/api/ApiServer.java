@@ -11,9 +11,6 @@ public class ApiServer implements AutoCloseable {
   private final String host;
   private final int port;
   private volatile boolean closed;
-  private boolean buildTimeCache;
-  private int cacheRefreshInterval;
-  private long lastCacheRefresh;
 
   public ApiServer(String host, int port) throws ApiServerException {
     if (!SEDNAServerInt.get().answersWorkflow(host, port)) {
@@ -26,21 +23,14 @@ public class ApiServer implements AutoCloseable {
   public String getHostName() { return host; }
   public int getPortNo() { return port; }
   public boolean isClosed() { return closed; }
-  public void setCacheRefreshInterval(int seconds) { cacheRefreshInterval = seconds; }
 
-  /** Keeps the build-time data (process definitions) cached; refreshed every refresh interval. */
-  public void enableBuildTimeCache() {
-    buildTimeCache = true;
-    lastCacheRefresh = System.currentTimeMillis();
-  }
-
-  /** Refreshes the build-time cache when it is due, or at once when forced. */
-  public void refreshBuildTimeCache(boolean force) {
-    long now = System.currentTimeMillis();
-    if (buildTimeCache && (force || now - lastCacheRefresh >= cacheRefreshInterval * 1000L)) {
-      lastCacheRefresh = now;
-    }
-  }
+  /*
+   * The stand-in keeps no build-time data (process definitions), so the build-time cache calls
+   * have nothing to cache or refresh.
+   */
+  public void setCacheRefreshInterval(int seconds) { }
+  public void enableBuildTimeCache() { }
+  public void refreshBuildTimeCache(boolean force) { }
 
   @Override
   public void close() {

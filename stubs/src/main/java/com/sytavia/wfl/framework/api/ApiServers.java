@@ -14,11 +14,12 @@ public class ApiServers implements AutoCloseable {
   private ApiServer current;
 
   public void addServer(String host, int port) {
-    addServer(host, port, false, 0);
+    servers.add(new Object[] { host, port });
   }
 
+  /** The stand-in's servers keep no build-time cache (see ApiServer). */
   public void addServer(String host, int port, boolean useBuildTimeCache, int buildTimeCacheRefreshPeriod) {
-    servers.add(new Object[] { host, port, useBuildTimeCache, buildTimeCacheRefreshPeriod });
+    addServer(host, port);
   }
 
   /** The server in use, or the first of the set that answers. */
@@ -29,10 +30,6 @@ public class ApiServers implements AutoCloseable {
     for (Object[] s : servers) {
       try {
         current = new ApiServer((String) s[0], (Integer) s[1]);
-        if ((Boolean) s[2]) {
-          current.setCacheRefreshInterval((Integer) s[3]);
-          current.enableBuildTimeCache();
-        }
         return current;
       } catch (ApiServerException e) {
         // try the next one
@@ -41,10 +38,7 @@ public class ApiServers implements AutoCloseable {
     throw new ApiServerException("No workflow server of " + servers.size() + " answers");
   }
 
-  public synchronized void refreshBuildTimeCache(boolean force) {
-    if (current != null) {
-      current.refreshBuildTimeCache(force);
-    }
+  public void refreshBuildTimeCache(boolean force) {
   }
 
   @Override

@@ -28,7 +28,6 @@ public class Session implements IInternalSession {
   private Role currentRole;
   private List<Role> roles;
   private Object retrievalProfile;
-  private Object storageProfile;
   boolean valid = true;
   private final SEDNASession sednaSession;
   private final FolderConnection folderConnection;
@@ -60,7 +59,8 @@ public class Session implements IInternalSession {
   public SEDNASession getSednaSession() { return sednaSession; }
   public Object getRetrievalProfile() { return retrievalProfile; }
   @Override public void setRetrievalProfile(Object retrievalProfile) { this.retrievalProfile = retrievalProfile; }
-  @Override public void setStorageProfile(Object storageProfile) { this.storageProfile = storageProfile; }
+  /** The stand-in stores every object the same way, so a storage profile changes nothing. */
+  @Override public void setStorageProfile(Object storageProfile) { }
   @Override public ISingleInstanceInformationObjectCache getSingleInstanceInformationObjectCache() { return cache; }
 
   @Override
