@@ -241,7 +241,7 @@ class DocumentUtil {
     IValueDescriptor valueDescriptor = getIValueDescriptor(document, descriptorID);
     // Null when the document carries no value for this descriptor. Only single-valued descriptors
     // pass, and any descriptor type is returned in its string form.
-    if (valueDescriptor == null) {
+    if (valueDescriptor == null || valueDescriptor.getStringValues().length == 0) {
       return null;
     }
     // multi value type 0: single valued descriptor

@@ -2182,8 +2182,8 @@ public class Doxis4JavaApiUtil {
 	@Deprecated
 	public List<String> getFolderDescriptorMultiValuesAsString(String folderID, String descriptorID)
 			throws Exception {
-		return new ArrayList<String>(Arrays.asList(getDocumentDescriptorMultiValuesAsString(
-				folderID, descriptorID)));
+		String[] values = getDocumentDescriptorMultiValuesAsString(folderID, descriptorID);
+		return values == null ? null : new ArrayList<String>(Arrays.asList(values));
 	}
 
 	/**

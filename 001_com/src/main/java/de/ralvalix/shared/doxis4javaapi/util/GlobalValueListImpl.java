@@ -431,6 +431,8 @@ class GlobalValueListImpl implements GlobalValueList {
                 // the same old cell.
                 entries.insertBefore(newEntry, getEntryElement(col, rowIndex));
             }
+            // The translations of the moved rows move with them.
+            shiftTranslations(GVL_ATTR_TRANS_ROW, rowIndex, 1);
         }
 
         /**
@@ -454,9 +456,10 @@ class GlobalValueListImpl implements GlobalValueList {
                 delEntry = entries.getChildNodes().item(columns * rowIndex);
                 entries.removeChild(delEntry);
             }
-            // This runs after RowCount was lowered. It only drops translations whose R equals
-            // rowIndex; the R values of later rows stay as they are.
+            // This runs after RowCount was lowered. It drops translations whose R equals
+            // rowIndex; those of later rows move up with their rows.
             removeTranslationsForRow(rowIndex);
+            shiftTranslations(GVL_ATTR_TRANS_ROW, rowIndex + 1, -1);
         }
 
         /**
@@ -537,8 +540,13 @@ class GlobalValueListImpl implements GlobalValueList {
                 // below need the old row length.
                 int col = getColumnCount();
                 this.setHeaderInfo(GVL_HEADER_COLUMNCOUNT, Integer.toString(getColumnCount() - 1));
-                removeHeaderInfo(GVL_HEADER_COLUMNNAME + index);
-                removeHeaderInfo(GVL_HEADER_COLUMNTOOLTXT + index);
+                // The names and tooltips of the later columns move one index down with them.
+                for (int c = index + 1; c < col; c++) {
+                    this.setHeaderInfo(GVL_HEADER_COLUMNNAME + (c - 1), this.getHeaderInfo(GVL_HEADER_COLUMNNAME + c));
+                    this.setHeaderInfo(GVL_HEADER_COLUMNTOOLTXT + (c - 1), this.getHeaderInfo(GVL_HEADER_COLUMNTOOLTXT + c));
+                }
+                removeHeaderInfo(GVL_HEADER_COLUMNNAME + (col - 1));
+                removeHeaderInfo(GVL_HEADER_COLUMNTOOLTXT + (col - 1));
                 Element entries = getEntriesElement();
                 Node delEntry;
                 for (int i = getRowCount() - 1; i >= 0; i--) {
@@ -550,9 +558,10 @@ class GlobalValueListImpl implements GlobalValueList {
                     entries.removeChild(delEntry);
                 }
 
-                // This runs after ColCount was lowered. It only drops translations whose C equals
-                // index.
+                // This runs after ColCount was lowered. It drops translations whose C equals
+                // index; those of later columns move down with their columns.
                 removeTranslationsForColumn(index);
+                shiftTranslations(GVL_ATTR_TRANS_COLUMN, index + 1, -1);
             } else {
                 throw new Exception("The given index (" + index + ") is out of range!");
             }
@@ -680,7 +689,7 @@ class GlobalValueListImpl implements GlobalValueList {
                 getGvlElement().appendChild(specificTranslation);
             }
             // If the translation for the desired entry does not exist, then create
-            if ("".equals(this.getTranslationEntryValue(langId, subType, col, row))) {
+            if (this.getTranslationEntry(langId, subType, col, row) == null) {
                 Element newEntry = createNewTranslationEntry(translation, col, row);
                 // Add the newly created element as child of the so far retrieved or created specificTranslation Element
                 specificTranslation.appendChild(newEntry);
@@ -779,6 +788,28 @@ class GlobalValueListImpl implements GlobalValueList {
             for (int transIndex = 0; transIndex < transAvailable.size(); transIndex++) {
                 for (int i = 0; i < getColumnCount(); i++) {
                     removeTranslationEntry(transAvailable.get(transIndex)[0], transAvailable.get(transIndex)[1], i, rowIndex);
+                }
+            }
+        }
+
+        /**
+         * Move the translation entries of all available translations from a column or row on by the given offset. This method should be called, when rows or columns have been inserted or deleted.
+         * @param attr the attribute of the index to move, GVL_ATTR_TRANS_COLUMN or GVL_ATTR_TRANS_ROW.
+         * @param from the first column or row whose translations are moved.
+         * @param offset the number that is added to each moved index.
+         */
+        private void shiftTranslations(String attr, int from, int offset) {
+            NodeList rootChilds = getGvlElement().getChildNodes();
+            for (int i = 0; i < rootChilds.getLength(); i++) {
+                if (rootChilds.item(i).getNodeName().equals(GVL_PART_TRANSLATIONS)) {
+                    NodeList transEntries = rootChilds.item(i).getChildNodes();
+                    for (int j = 0; j < transEntries.getLength(); j++) {
+                        Element transEntry = (Element) transEntries.item(j);
+                        int index = Integer.parseInt(transEntry.getAttribute(attr));
+                        if (index >= from) {
+                            transEntry.setAttribute(attr, String.valueOf(index + offset));
+                        }
+                    }
                 }
             }
         }

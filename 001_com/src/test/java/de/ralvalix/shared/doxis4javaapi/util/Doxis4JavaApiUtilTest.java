@@ -77,6 +77,7 @@ class Doxis4JavaApiUtilTest {
 		assertEquals(Arrays.asList(1, 2), util.getDocumentDescriptorMultiValuesAsInt("DOC-1", "Numbers"));
 		assertEquals("C-100", util.getFolderDescriptorValueAsString("FLD-1", "CaseNumber"));
 		assertEquals(Arrays.asList("Smith"), util.getFolderDescriptorMultiValuesAsString("FLD-1", "Name"));
+		assertNull(util.getFolderDescriptorMultiValuesAsString("FLD-1", "Tags"));
 		assertEquals(ErrorCodes.WRONG_DESCRIPTOR_TYPE, code(() -> util.getDescriptorValueAsInt("DOC-1", "Name")));
 		assertEquals(ErrorCodes.NO_SUCH_DOCUMENT, code(() -> util.getDescriptorValueAsString("PI-1", "Name")));
 	}
@@ -87,6 +88,7 @@ class Doxis4JavaApiUtilTest {
 		util.setDescriptorValue("FLD-3", "City", "köln");
 		util.setDocumentDescriptorValues("DOC-4", "Numbers", Arrays.asList(7, 8));
 		util.setFolderDescriptorValues("FLD-3", "Numbers", Arrays.asList(9));
+		util.setDescriptorValue("DOC-4", "StartTime", "101500");
 		Map<String, Object> values = new LinkedHashMap<>();
 		values.put("Price", 1.5);
 		values.put("Paid", true);
@@ -99,6 +101,7 @@ class Doxis4JavaApiUtilTest {
 		assertEquals(Arrays.asList(9), util.getDescriptorMultiValuesAsInt("FLD-3", "Numbers"));
 		assertEquals(1.5, util.getDescriptorValueAsDouble("FLD-3", "Price"));
 		assertTrue(util.getDescriptorValueAsBoolean("DOC-4", "Paid"));
+		assertEquals("101500", util.getDescriptorValueAsString("DOC-4", "StartTime"));
 		assertEquals(ErrorCodes.NO_SUCH_DOCUMENT, code(() -> util.setDescriptorValue("PI-1", "City", "x")));
 	}
 
@@ -172,6 +175,21 @@ class Doxis4JavaApiUtilTest {
 		assertTrue(again.existsTranslation("EN", ""));
 		assertEquals(Arrays.asList("Franken"), util.getCellValueOfGVLByPattern("acme.Currencies", 0, 1, "CHF"));
 		assertThrows(Exception.class, () -> util.getGlobalValueList("acme.Nope"));
+	}
+
+	@Test
+	void translationsAndColumnNamesFollowTheirCellsWhenRowsAndColumnsMove() throws Exception {
+		GlobalValueList gvl = util.getGlobalValueList("acme.Countries");
+		gvl.insertRowBefore(0);
+		assertEquals("Germany", gvl.getTranslation("EN", "", 1, 1));
+		gvl.removeRow(0);
+		assertEquals("Germany", gvl.getTranslation("EN", "", 1, 0));
+		gvl.removeColumn(0);
+		assertEquals("Germany", gvl.getTranslation("EN", "", 0, 0));
+		assertEquals(0, gvl.getColumnIndex("Name"));
+		gvl.setTranslation("EN", "", "", 0, 1);
+		gvl.setTranslation("EN", "", "France", 0, 1);
+		assertEquals("France", gvl.getTranslation("EN", "", 0, 1));
 	}
 
 	@Test

@@ -230,7 +230,7 @@ class RelationshipAdditionalInformation implements IRelationshipAdditionalInform
 		String[] split = eventInfo.split(RelationshipAdditionalInformation.SEPARATOR);
 
 		if(split.length > 0) {
-			if(!RelationshipAdditionalInformation.FORMAT_A.equals(split[0])) {
+			if(!RelationshipAdditionalInformation.FORMAT_A.equals(split[0]) || split.length < 2) {
 				throw new Doxis4JavaApiUtilException(Doxis4JavaApiUtilErrorCodes.EVENT_INFO_WRONG_FORMAT, eventInfo);
 			}
 			this.relationshipId = split[1];

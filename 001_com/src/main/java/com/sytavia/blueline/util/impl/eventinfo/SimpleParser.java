@@ -15,7 +15,7 @@ class SimpleParser {
 			throw new Doxis4JavaApiUtilException(Doxis4JavaApiUtilErrorCodes.NULL_PARAM_NOT_SUPPORTED); 
 		}
 		if (eventInfo.contains(";")) {
-			final String[] splittedInfo = eventInfo.split(";");
+			final String[] splittedInfo = eventInfo.split(";", -1);
 			return splittedInfo[0];
 		} else {
 			return eventInfo;

@@ -71,7 +71,7 @@ class UpdateAttributesAdditionalInformation implements IUpdateAttributesAddition
 		String[] split = eventInfo.split(UpdateAttributesAdditionalInformation.SEPARATOR);
 
 		if(split.length > 0) {
-			if(!UpdateAttributesAdditionalInformation.FORMAT_A.equals(split[0])) {
+			if(!UpdateAttributesAdditionalInformation.FORMAT_A.equals(split[0]) || split.length < 2 || !StringUtils.isNumeric(split[1])) {
 				throw new Doxis4JavaApiUtilException(Doxis4JavaApiUtilErrorCodes.EVENT_INFO_WRONG_FORMAT, eventInfo);
 			}
 			this.numberOfUpdatedAttributeDefinitions = Integer.parseInt(split[1]);

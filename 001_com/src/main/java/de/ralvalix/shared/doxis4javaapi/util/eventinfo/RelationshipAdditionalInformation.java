@@ -41,8 +41,8 @@ public class RelationshipAdditionalInformation
   }
 
   /**
-   * A null input leaves every field null. A format token other than "A", or a non-numeric instance
-   * date, throws IllegalArgumentException.
+   * A null input leaves every field null. A format token other than "A", a missing relationship id,
+   * or a non-numeric instance date, throws IllegalArgumentException.
    */
   public RelationshipAdditionalInformation(String eventAdditionalInformation)
   {
@@ -215,7 +215,7 @@ public class RelationshipAdditionalInformation
     String[] infoAsArray = infoAsString.split(SEPARATOR);
     if (infoAsArray.length > 0)
     {
-      if (!FORMAT_A.equals(infoAsArray[0]))
+      if (!FORMAT_A.equals(infoAsArray[0]) || infoAsArray.length < 2)
       {
         throw new IllegalArgumentException("Unsupported format encountered! Could not parseInfo the event information.");
       }

@@ -53,7 +53,7 @@ public class UpdateAttributesAdditionalInformation
 
     if (infoAsArray.length > 0)
     {
-      if (!FORMAT_A.equals(infoAsArray[0]))
+      if (!FORMAT_A.equals(infoAsArray[0]) || infoAsArray.length < 2)
       {
         throw new IllegalArgumentException("Unsupported format encountered! Could not parseInfo the event information.");
       }
