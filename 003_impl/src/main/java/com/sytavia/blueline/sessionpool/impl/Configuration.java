@@ -53,8 +53,9 @@ public class Configuration implements IConfiguration {
     }
 
     /**
-     * Copies another configuration. The credential maps are copied into new HashMap instances, so
-     * later puts or removes on either object do not affect the other.
+     * Copies another configuration. The csb nodes and credential maps are copied into new
+     * collections of the field kinds, so later adds, puts or removes on either object do not
+     * affect the other.
      */
     public Configuration(IConfiguration cfg) {
         this.minPoolSize = cfg.getMinPoolSize();
@@ -71,7 +72,7 @@ public class Configuration implements IConfiguration {
         // empty list from the field initializer, so getCsbNodes is empty and
         // isDocumentServerProvided is true.
         if (cfg.getDocumentServer() == null) {
-            this.csbNodes = cfg.getCsbNodes();
+            this.csbNodes = Collections.synchronizedList(new ArrayList<Node>(cfg.getCsbNodes()));
         } else {
             this.documentServer = cfg.getDocumentServer();
         }
@@ -79,8 +80,8 @@ public class Configuration implements IConfiguration {
         // For a Configuration source this is already a clone, so the two objects do not share the
         // server entries.
         this.wfServers = cfg.getWfServers();
-        this.csbCredentials = new HashMap<String, SessionCredentials>(cfg.getSessionCredentials());
-        this.wfCredentials = new HashMap<String, WFSessionCreationProperties>(cfg.getWfCredentials());
+        this.csbCredentials = new ConcurrentHashMap<String, SessionCredentials>(cfg.getSessionCredentials());
+        this.wfCredentials = new ConcurrentHashMap<String, WFSessionCreationProperties>(cfg.getWfCredentials());
     }
 
     /**

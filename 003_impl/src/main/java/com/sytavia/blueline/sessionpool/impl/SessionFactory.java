@@ -63,7 +63,14 @@ public class SessionFactory implements IElementFactory<SessionWrapper> {
 			// remove() claims the mark, so only one newly created session per scheduled refresh
 			// updates its cache. Sessions already pooled are not touched.
 			final ISession session = (ISession) sessionWrapper.getSession();
-			((IInternalSession)session).updateSessionCache();
+			try {
+				((IInternalSession)session).updateSessionCache();
+			} catch (final Exception e) {
+				// The new session is logged out and the refresh stays scheduled for the next one.
+				sessionWrapper.trulyClose();
+				this.customerToRefresh.add(customerName);
+				throw e;
+			}
 		}
 
 		return sessionWrapper;

@@ -17,6 +17,8 @@ import com.sytavia.blueline.sessionpool.InstantiationException;
 import com.sytavia.foldermanager.IFolderConnection;
 import com.sytavia.wfl.bpmline.api.IWFSession;
 
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 import java.util.concurrent.TimeoutException;
 
 import org.junit.jupiter.api.AfterEach;
@@ -198,6 +200,25 @@ class Dx4SessionPoolTest {
         IDocumentServer shutDown = pool(builder().build()).getDocumentServer();
         pool.shutdownApiContext();
         assertFalse(shutDown.isAlive());
+    }
+
+    @Test
+    void closeWithTimeoutGoesOnWhileAnotherThreadRemovesAWorkflowPool() throws Exception {
+        pool(builder().addWFServer("acme", "localhost", 8090).addWFServer("globex", "localhost", 8090)
+                .addWFSessionCreationSettings("acme", 1, 2, "acme-app", false, false, false, 0)
+                .addWFSessionCreationSettings("globex", 1, 2, "globex-app", false, false, false, 0).build());
+        ISession acme = pool.getSession("acme");
+        pool.releaseSessions(acme, pool.getWFSession(acme));
+        ISession globex = pool.getSession("globex");
+        IWFSession busy = pool.getWFSession(globex);
+        pool.releaseSession(globex);
+        // close waits on the busy workflow pool of globex while acme's pool is removed.
+        Future<Boolean> closing = Executors.newSingleThreadExecutor().submit(() -> pool.close(2000));
+        Thread.sleep(300);
+        pool.clearWFConnectionDataAndClosePool("acme");
+        pool.releaseSessions(null, busy);
+        assertTrue(closing.get());
+        assertFalse(busy.isAlive());
     }
 
     @Test

@@ -337,11 +337,11 @@ class WFSessionPool extends IdentifiablePool<WFSessionWrapper> implements ApiSer
         }
       }
 
-      success = true;
-        // Lets releaseSession find the wrapper from the session alone.
-        wfSessionMapping.put(pooledSession.getWFSession(), pooledSession);
         LOG.debug("use workflow session on: " + pooledSession.getWFSession().getServer()
                 + ":" + pooledSession.getWFSession().getSystem());
+        // Lets releaseSession find the wrapper from the session alone.
+        wfSessionMapping.put(pooledSession.getWFSession(), pooledSession);
+        success = true;
         return pooledSession.getWFSession();
 
     } finally {

@@ -7,10 +7,9 @@ import com.sytavia.blueline.sessionpool.impl.Dx4SessionPoolConfiguration;
 import com.sytavia.blueline.sessionpool.workflow.WFSessionCreationProperties;
 import com.sytavia.wfl.bpmline.api.IWFSession;
 
-import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.apache.commons.collections4.CollectionUtils;
 import org.apache.commons.logging.Log;
@@ -27,14 +26,15 @@ public class WFSessionPools {
 
     /**
      * Keyed by the customer's system name; pool creation is also serialized by the synchronized
-     * getWFSessionPool.
+     * getWFSessionPool. A concurrent map, so close and toString can iterate while other threads
+     * add or remove pools.
      */
     private final Map<String, WFSessionPool> wfSessionPools;
 
     private final IConfiguration configuration;
 
     public WFSessionPools(IConfiguration configuration) {
-        this.wfSessionPools = Collections.synchronizedMap(new HashMap<String, WFSessionPool>());
+        this.wfSessionPools = new ConcurrentHashMap<String, WFSessionPool>();
         this.configuration = configuration;
     }
 
