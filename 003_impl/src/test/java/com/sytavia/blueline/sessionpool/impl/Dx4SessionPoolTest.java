@@ -17,8 +17,7 @@ import com.sytavia.blueline.sessionpool.InstantiationException;
 import com.sytavia.foldermanager.IFolderConnection;
 import com.sytavia.wfl.bpmline.api.IWFSession;
 
-import java.util.concurrent.Executors;
-import java.util.concurrent.Future;
+import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeoutException;
 
 import org.junit.jupiter.api.AfterEach;
@@ -213,7 +212,7 @@ class Dx4SessionPoolTest {
         IWFSession busy = pool.getWFSession(globex);
         pool.releaseSession(globex);
         // close waits on the busy workflow pool of globex while acme's pool is removed.
-        Future<Boolean> closing = Executors.newSingleThreadExecutor().submit(() -> pool.close(2000));
+        CompletableFuture<Boolean> closing = CompletableFuture.supplyAsync(() -> pool.close(2000));
         Thread.sleep(300);
         pool.clearWFConnectionDataAndClosePool("acme");
         pool.releaseSessions(null, busy);
