@@ -8,6 +8,7 @@ import com.sytavia.blueline.IDocumentHitList;
 import com.sytavia.blueline.IDocumentServer;
 import com.sytavia.blueline.IInformationObject;
 import com.sytavia.blueline.IQueryExpression;
+import com.sytavia.blueline.IQueryOperator;
 import com.sytavia.blueline.IQueryParameter;
 import com.sytavia.blueline.IQueryValueDescriptor;
 import com.sytavia.blueline.ISerClassFactory;
@@ -324,7 +325,7 @@ public class Doxis4JavaApiUtil implements IDoxis4JavaApiUtil {
 
 			final IQueryExpression expr = queryValueDescriptor.getExpression();
 			if (expression != null) {
-				expression = classFactory.getExpressionInstance(expression, expr, 0);
+				expression = classFactory.getExpressionInstance(expression, expr, IQueryOperator.AND);
 			} else {
 				expression = expr;
 			}
@@ -339,14 +340,14 @@ public class Doxis4JavaApiUtil implements IDoxis4JavaApiUtil {
 		// restrict the search to searched object type
 		if (objectType.equals(FindObjectType.FOLDER)) {
 			IQueryExpression expression2 = classFactory.getExpressionInstance("INSTANCE_CLASS = 8");
-			expression = classFactory.getExpressionInstance(expression, expression2, 0);
+			expression = classFactory.getExpressionInstance(expression, expression2, IQueryOperator.AND);
 
 			expression2 = classFactory.getExpressionInstance("Type = '" + archiveFolderClassID + "'");
-			expression = classFactory.getExpressionInstance(expression, expression2, 0);
+			expression = classFactory.getExpressionInstance(expression, expression2, IQueryOperator.AND);
 
 		} else if (objectType.equals(FindObjectType.DOCUMENT)) {
 			final IQueryExpression expression2 = classFactory.getExpressionInstance("INSTANCE_CLASS = 3");
-			expression = classFactory.getExpressionInstance(expression, expression2, 0);
+			expression = classFactory.getExpressionInstance(expression, expression2, IQueryOperator.AND);
 		}
 
 		final IQueryParameter queryParameter = classFactory.getQueryParameterInstance(session, new String[] { contentRepoName }, expression, null, null);

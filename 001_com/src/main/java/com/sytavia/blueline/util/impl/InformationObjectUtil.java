@@ -76,7 +76,7 @@ class InformationObjectUtil {
         if (valueDescriptor != null) {
             // Only descriptor type 13 is accepted; any other type raises WRONG_DESCRIPTOR_TYPE
             // instead of being converted.
-            if (valueDescriptor.getDescriptorType() == 13) {
+            if (valueDescriptor.getDescriptorType() == IDescriptor.TYPE_BINARY) {
 
                 String[] stringValues = valueDescriptor.getStringValues();
                 List<byte[]> returnValues = new ArrayList<byte[]>();
@@ -84,7 +84,7 @@ class InformationObjectUtil {
                 // Each stored string is parsed through a fresh value instance of the same type, so
                 // the result has one entry per stored value, in stored order.
                 for (String stringValue : stringValues) {
-                    BinaryValue value = (BinaryValue) SEDNABluelineAdapterFactory.getInstance().getValueInstance(13);
+                    BinaryValue value = (BinaryValue) SEDNABluelineAdapterFactory.getInstance().getValueInstance(IDescriptor.TYPE_BINARY);
                     value.setStringValue(stringValue);
                     returnValues.add(value.getValue());
                 }
@@ -116,13 +116,13 @@ class InformationObjectUtil {
         IValueDescriptor valueDescriptor = this.getIValueDescriptor(informationObject, descriptorID);
         if (valueDescriptor != null) {
             // Only type 11 is accepted; any other type throws WRONG_DESCRIPTOR_TYPE.
-            if (valueDescriptor.getDescriptorType() == 11) {
+            if (valueDescriptor.getDescriptorType() == IDescriptor.TYPE_BOOLEAN) {
 
                 String[] stringValues = valueDescriptor.getStringValues();
                 List<Boolean> returnValues = new ArrayList<Boolean>();
 
                 for (String stringValue : stringValues) {
-                    BooleanValue value = (BooleanValue) SEDNABluelineAdapterFactory.getInstance().getValueInstance(11);
+                    BooleanValue value = (BooleanValue) SEDNABluelineAdapterFactory.getInstance().getValueInstance(IDescriptor.TYPE_BOOLEAN);
                     value.setStringValue(stringValue);
                     returnValues.add(value.getValue());
                 }
@@ -154,7 +154,7 @@ class InformationObjectUtil {
         IValueDescriptor valueDescriptor = this.getIValueDescriptor(informationObject, descriptorID);
         if (valueDescriptor != null) {
             // Both type 6 and type 8 are read as dates; any other type throws.
-            if (valueDescriptor.getDescriptorType() == 6 || valueDescriptor.getDescriptorType() == 8) {
+            if (valueDescriptor.getDescriptorType() == IDescriptor.TYPE_DATE || valueDescriptor.getDescriptorType() == IDescriptor.TYPE_DATETIME) {
 
                 String[] stringValues = valueDescriptor.getStringValues();
                 List<Date> returnValues = new ArrayList<Date>();
@@ -163,10 +163,10 @@ class InformationObjectUtil {
                     DateValue value;
                     // The value instance is created for the descriptor's exact type, so each
                     // string is parsed by the instance for that type.
-                    if (valueDescriptor.getDescriptorType() == 6) {
-                        value = (DateValue) SEDNABluelineAdapterFactory.getInstance().getValueInstance(6);
+                    if (valueDescriptor.getDescriptorType() == IDescriptor.TYPE_DATE) {
+                        value = (DateValue) SEDNABluelineAdapterFactory.getInstance().getValueInstance(IDescriptor.TYPE_DATE);
                     } else {
-                        value = (DateValue) SEDNABluelineAdapterFactory.getInstance().getValueInstance(8);
+                        value = (DateValue) SEDNABluelineAdapterFactory.getInstance().getValueInstance(IDescriptor.TYPE_DATETIME);
                     }
                     value.setStringValue(stringValue);
                     returnValues.add(value.getValue());
@@ -199,13 +199,13 @@ class InformationObjectUtil {
         IValueDescriptor valueDescriptor = this.getIValueDescriptor(informationObject, descriptorID);
         if (valueDescriptor != null) {
             // Only type 5 is accepted; any other type throws WRONG_DESCRIPTOR_TYPE.
-            if (valueDescriptor.getDescriptorType() == 5) {
+            if (valueDescriptor.getDescriptorType() == IDescriptor.TYPE_DOUBLE) {
 
                 String[] stringValues = valueDescriptor.getStringValues();
                 List<Double> returnValues = new ArrayList<Double>();
 
                 for (String stringValue : stringValues) {
-                    DoubleValue value = (DoubleValue) SEDNABluelineAdapterFactory.getInstance().getValueInstance(5);
+                    DoubleValue value = (DoubleValue) SEDNABluelineAdapterFactory.getInstance().getValueInstance(IDescriptor.TYPE_DOUBLE);
                     value.setStringValue(stringValue);
                     returnValues.add(value.getValue());
                 }
@@ -237,13 +237,13 @@ class InformationObjectUtil {
         IValueDescriptor valueDescriptor = this.getIValueDescriptor(informationObject, descriptorID);
         if (valueDescriptor != null) {
             // Only type 2 is accepted; any other type throws WRONG_DESCRIPTOR_TYPE.
-            if (valueDescriptor.getDescriptorType() == 2) {
+            if (valueDescriptor.getDescriptorType() == IDescriptor.TYPE_INTEGER) {
 
                 String[] stringValues = valueDescriptor.getStringValues();
                 List<Integer> returnValues = new ArrayList<Integer>();
 
                 for (String stringValue : stringValues) {
-                    IntegerValue value = (IntegerValue) SEDNABluelineAdapterFactory.getInstance().getValueInstance(2);
+                    IntegerValue value = (IntegerValue) SEDNABluelineAdapterFactory.getInstance().getValueInstance(IDescriptor.TYPE_INTEGER);
                     value.setStringValue(stringValue);
                     returnValues.add(value.getValue());
                 }
@@ -275,13 +275,13 @@ class InformationObjectUtil {
         IValueDescriptor valueDescriptor = this.getIValueDescriptor(informationObject, descriptorID);
         if (valueDescriptor != null) {
             // Only type 3 is accepted; any other type throws WRONG_DESCRIPTOR_TYPE.
-            if (valueDescriptor.getDescriptorType() == 3) {
+            if (valueDescriptor.getDescriptorType() == IDescriptor.TYPE_LONG) {
 
                 String[] stringValues = valueDescriptor.getStringValues();
                 List<Long> returnValues = new ArrayList<Long>();
 
                 for (String stringValue : stringValues) {
-                    LongValue value = (LongValue) SEDNABluelineAdapterFactory.getInstance().getValueInstance(3);
+                    LongValue value = (LongValue) SEDNABluelineAdapterFactory.getInstance().getValueInstance(IDescriptor.TYPE_LONG);
                     value.setStringValue(stringValue);
                     returnValues.add(value.getValue());
                 }

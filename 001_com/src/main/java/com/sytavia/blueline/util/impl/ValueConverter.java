@@ -2,6 +2,7 @@ package com.sytavia.blueline.util.impl;
 
 import com.sytavia.blueline.IByteValue;
 import com.sytavia.blueline.IDescriptor;
+import com.sytavia.blueline.IDescriptorFormat;
 import com.sytavia.blueline.IFloatValue;
 import com.sytavia.blueline.IShortValue;
 import com.sytavia.blueline.UnknownTypeException;
@@ -57,43 +58,43 @@ class ValueConverter {
     private static String getTypeName(int type) {
 	String typeName;
 	switch (type) {
-	case 1:
+	case IDescriptor.TYPE_SHORT:
 	    typeName="SHORT";
 	    break;
-	case 2:
+	case IDescriptor.TYPE_INTEGER:
 	    typeName="INTEGER";
 	    break;
-	case 3:
+	case IDescriptor.TYPE_LONG:
 	    typeName="LONG";
 	    break;
-	case 4:
+	case IDescriptor.TYPE_FLOAT:
 	    typeName="FLOAT";
 	    break;
-	case 5:
+	case IDescriptor.TYPE_DOUBLE:
 	    typeName="DOUBLE";
 	    break;
-	case 6:
+	case IDescriptor.TYPE_DATE:
 	    typeName="DATE";
 	    break;
-	case 7:
+	case IDescriptor.TYPE_TIME:
 	    typeName="TIME";
 	    break;
-	case 8:
+	case IDescriptor.TYPE_DATETIME:
 	    typeName="DATETIME";
 	    break;
-	case 9:
+	case IDescriptor.TYPE_CHAR:
 	    typeName="CHAR";
 	    break;
-	case 10:
+	case IDescriptor.TYPE_STRING:
 	    typeName="STRING";
 	    break;
-	case 11:
+	case IDescriptor.TYPE_BOOLEAN:
 	    typeName="BOOLEAN";
 	    break;
-	case 12:
+	case IDescriptor.TYPE_BYTE:
 	    typeName="BYTE";
 	    break;
-	case 13:
+	case IDescriptor.TYPE_BINARY:
 	    typeName="BINARY";
 	    break;
 	default:
@@ -159,9 +160,9 @@ class ValueConverter {
 	int type = descDef.getDescriptorType();
 	String[] result;
 	switch (type) {
-	case 2:
-	case 3:
-	case 1:
+	case IDescriptor.TYPE_INTEGER:
+	case IDescriptor.TYPE_LONG:
+	case IDescriptor.TYPE_SHORT:
 		// Only the whole-number types trim; Double.parseDouble already ignores leading and
 		// trailing whitespace.
 		value = value.trim();
@@ -169,12 +170,12 @@ class ValueConverter {
 						  // format()
 		result =  format(new Long[] { tmp }, descDef);
 		break;
-	case 5:
-	case 4:
+	case IDescriptor.TYPE_DOUBLE:
+	case IDescriptor.TYPE_FLOAT:
 		Double tmpDouble = Double.parseDouble(value);
 		result =  format(new Double[] { tmpDouble }, descDef);
 		break;
-	case 6:
+	case IDescriptor.TYPE_DATE:
 
 		// An all-zero DATE is returned as a single null entry instead of being parsed.
 		if ("00000000".equals(value)) {
@@ -192,7 +193,7 @@ class ValueConverter {
 		    }
 		    break;
 		}
-	case 7:
+	case IDescriptor.TYPE_TIME:
 		synchronized (this) {
 		    try {
 			Date tmpDate = timeFormat.parse(value);
@@ -202,7 +203,7 @@ class ValueConverter {
 		    }
 		    break;
 		}
-	case 8:
+	case IDescriptor.TYPE_DATETIME:
 		// convert DATETIME to string representation using different
 		// dateformat
 		synchronized (this) {
@@ -214,16 +215,16 @@ class ValueConverter {
 		    }
 		    break;
 		}
-	case 10:
-	case 9:
+	case IDescriptor.TYPE_STRING:
+	case IDescriptor.TYPE_CHAR:
 	    result = format(value, descDef);
 	    break;
-	case 11:
+	case IDescriptor.TYPE_BOOLEAN:
         	Boolean[] tmpBool = parseBoolean(new String[] { value }, descDef);
         	result =  format(tmpBool, descDef);
         	break;
-	case 12:
-	case 13:
+	case IDescriptor.TYPE_BYTE:
+	case IDescriptor.TYPE_BINARY:
 	    // BYTE and BINARY cannot be set from text, although format(int, Number[]) accepts BYTE
 	    // from a number.
 	    throw new Doxis4JavaApiUtilException("unsupported descriptor type");
@@ -267,28 +268,28 @@ class ValueConverter {
 	int type = descDef.getDescriptorType();
 	String[] result;
 	switch (type) {
-	case 1:
-	case 2:
-	case 3:
-	case 4:
-	case 5:
-	case 9:
-	case 11:
+	case IDescriptor.TYPE_SHORT:
+	case IDescriptor.TYPE_INTEGER:
+	case IDescriptor.TYPE_LONG:
+	case IDescriptor.TYPE_FLOAT:
+	case IDescriptor.TYPE_DOUBLE:
+	case IDescriptor.TYPE_CHAR:
+	case IDescriptor.TYPE_BOOLEAN:
 
 	    throw new Doxis4JavaApiUtilException("unsupported conversion from date to descriptor type " + type
 		    + " (char)");
-	case 6:
-	case 7:
-	case 8:
+	case IDescriptor.TYPE_DATE:
+	case IDescriptor.TYPE_TIME:
+	case IDescriptor.TYPE_DATETIME:
 	    result =  format(new Date[] { value }, descDef);
 	    break;
-	case 10:
+	case IDescriptor.TYPE_STRING:
 	    // A Date sent to a STRING descriptor is stored as its Date.toString text, then cased like
 	    // any other string.
 	    result =  format(value.toString(), descDef);
 	    break;
-	case 12:
-	case 13:
+	case IDescriptor.TYPE_BYTE:
+	case IDescriptor.TYPE_BINARY:
 	    throw new Doxis4JavaApiUtilException("unsupported descriptor type");
 	default:
 	    throw new Doxis4JavaApiUtilException("unknown descriptor type");
@@ -300,7 +301,7 @@ class ValueConverter {
 
 	// Without a descriptor the type follows the element class; with one, the descriptor type wins,
 	// so Long values can be written as SHORT, INTEGER or DOUBLE.
-	int type = 3;
+	int type = IDescriptor.TYPE_LONG;
 	if (descDef != null) {
 	    type = descDef.getDescriptorType();
 	}
@@ -310,7 +311,7 @@ class ValueConverter {
 
     public String[] format(Integer[] values, IDescriptor descDef) throws UnknownTypeException {
 
-	int type = 2;
+	int type = IDescriptor.TYPE_INTEGER;
 	if (descDef != null) {
 	    type = descDef.getDescriptorType();
 	}
@@ -320,7 +321,7 @@ class ValueConverter {
 
     public String[] format(Short[] values, IDescriptor descDef) throws UnknownTypeException {
 
-	int type = 1;
+	int type = IDescriptor.TYPE_SHORT;
 	if (descDef != null) {
 	    type = descDef.getDescriptorType();
 	}
@@ -330,7 +331,7 @@ class ValueConverter {
 
     public String[] format(Byte[] values, IDescriptor descDef) throws UnknownTypeException {
 
-	int type = 12;
+	int type = IDescriptor.TYPE_BYTE;
 	if (descDef != null) {
 	    type = descDef.getDescriptorType();
 	}
@@ -340,7 +341,7 @@ class ValueConverter {
 
     public String[] format(Double[] values, IDescriptor descDef) throws UnknownTypeException {
 
-	int type = 5;
+	int type = IDescriptor.TYPE_DOUBLE;
 	if (descDef != null) {
 	    type = descDef.getDescriptorType();
 	}
@@ -350,7 +351,7 @@ class ValueConverter {
 
     public String[] format(Float[] values, IDescriptor descDef) throws UnknownTypeException {
 
-	int type = 4;
+	int type = IDescriptor.TYPE_FLOAT;
 	if (descDef != null) {
 	    type = descDef.getDescriptorType();
 	}
@@ -360,7 +361,7 @@ class ValueConverter {
 
     public String[] format(Date[] values, IDescriptor descDef) throws UnknownTypeException {
 
-	int type = 6;
+	int type = IDescriptor.TYPE_DATE;
 	if (descDef != null) {
 	    type = descDef.getDescriptorType();
 	}
@@ -370,9 +371,9 @@ class ValueConverter {
 	}
 
 	switch (type) {
-	case 6:
-	case 7:
-	case 8:
+	case IDescriptor.TYPE_DATE:
+	case IDescriptor.TYPE_TIME:
+	case IDescriptor.TYPE_DATETIME:
 		// One value object is reused for all elements; each setValue replaces the previous value
 		// before its string is read.
 		DateValue value = (DateValue) SEDNABluelineAdapterFactory.getInstance().getValueInstance(type);
@@ -389,7 +390,7 @@ class ValueConverter {
 
     public String[] format(Boolean[] values, IDescriptor descDef) throws UnknownTypeException {
 
-	int type = 11;
+	int type = IDescriptor.TYPE_BOOLEAN;
 	if (descDef != null) {
 	    type = descDef.getDescriptorType();
 	}
@@ -398,7 +399,7 @@ class ValueConverter {
 	    return null;
 	}
 
-	if (type == 11) {
+	if (type == IDescriptor.TYPE_BOOLEAN) {
 	    BooleanValue value = (BooleanValue) SEDNABluelineAdapterFactory.getInstance().getValueInstance(type);
 	    String[] result = new String[values.length];
 	    for (int i = 0; i < values.length; i++) {
@@ -421,9 +422,9 @@ class ValueConverter {
 	String[] result = new String[1];
 	// Format value type 2 stores lower case and 3 upper case; any other value type keeps the text
 	// as given. Both conversions use the JVM default locale.
-	if (2 == descDef.getDescriptorFormat().getValueType()) {
+	if (IDescriptorFormat.VALUE_TYPE_ANY_LOWERCASE == descDef.getDescriptorFormat().getValueType()) {
 		result[0] = value.toLowerCase();
-	} else if (3 == descDef.getDescriptorFormat().getValueType()) {
+	} else if (IDescriptorFormat.VALUE_TYPE_ANY_UPPERCASE == descDef.getDescriptorFormat().getValueType()) {
 		// String.toUpperCase turns "ß" into the two letters "SS", so each "ß" is copied unchanged
 		// and every other single-character piece is upper-cased on its own; "straße" becomes
 		// "STRAßE", not "STRASSE".
@@ -450,7 +451,7 @@ class ValueConverter {
 
     public Boolean[] parseBoolean(String[] values, IDescriptor descDef) throws UnknownTypeException {
 
-	int type = 11;
+	int type = IDescriptor.TYPE_BOOLEAN;
 	if (descDef != null) {
 	    type = descDef.getDescriptorType();
 	}
@@ -459,7 +460,7 @@ class ValueConverter {
 	    return null;
 	}
 
-	if (type == 11) {
+	if (type == IDescriptor.TYPE_BOOLEAN) {
 	    BooleanValue value = (BooleanValue) SEDNABluelineAdapterFactory.getInstance().getValueInstance(type);
 	    Boolean[] result = new Boolean[values.length];
 	    for (int i = 0; i < values.length; i++) {
@@ -474,7 +475,7 @@ class ValueConverter {
 
     public Date[] parseDate(String[] values, IDescriptor descDef) throws UnknownTypeException {
 
-	int type = 6;
+	int type = IDescriptor.TYPE_DATE;
 	if (descDef != null) {
 	    type = descDef.getDescriptorType();
 	}
@@ -484,8 +485,8 @@ class ValueConverter {
 	}
 
 	switch (type) {
-	case 6:
-	case 8:
+	case IDescriptor.TYPE_DATE:
+	case IDescriptor.TYPE_DATETIME:
 		DateValue value = (DateValue) SEDNABluelineAdapterFactory.getInstance().getValueInstance(type);
 		Date[] result = new Date[values.length];
 		for (int i = 0; i < values.length; i++) {
@@ -500,7 +501,7 @@ class ValueConverter {
 
     public Double[] parseDouble(String[] values, IDescriptor descDef) throws UnknownTypeException {
 
-	int type = 5;
+	int type = IDescriptor.TYPE_DOUBLE;
 	if (descDef != null) {
 	    type = descDef.getDescriptorType();
 	}
@@ -509,7 +510,7 @@ class ValueConverter {
 	    return null;
 	}
 
-	if ((type == 5) || (type == 4)) {
+	if ((type == IDescriptor.TYPE_DOUBLE) || (type == IDescriptor.TYPE_FLOAT)) {
 	    DoubleValue value = (DoubleValue) SEDNABluelineAdapterFactory.getInstance().getValueInstance(type);
 	    Double[] result = new Double[values.length];
 	    for (int i = 0; i < values.length; i++) {
@@ -524,7 +525,7 @@ class ValueConverter {
 
     public Integer[] parseInteger(String[] values, IDescriptor descDef) throws UnknownTypeException {
 
-	int type = 2;
+	int type = IDescriptor.TYPE_INTEGER;
 	if (descDef != null) {
 	    type = descDef.getDescriptorType();
 	}
@@ -534,8 +535,8 @@ class ValueConverter {
 	}
 
 	// BYTE and SHORT values are read through the integer value type as well.
-	if (type == 2
-		|| (type == 12 || type == 1)) {
+	if (type == IDescriptor.TYPE_INTEGER
+		|| (type == IDescriptor.TYPE_BYTE || type == IDescriptor.TYPE_SHORT)) {
 	    IntegerValue value = (IntegerValue) SEDNABluelineAdapterFactory.getInstance().getValueInstance(type);
 	    Integer[] result = new Integer[values.length];
 	    for (int i = 0; i < values.length; i++) {
@@ -550,7 +551,7 @@ class ValueConverter {
 
     public Long[] parseLong(String[] values, IDescriptor descDef) throws UnknownTypeException {
 
-	int type = 3;
+	int type = IDescriptor.TYPE_LONG;
 	if (descDef != null) {
 	    type = descDef.getDescriptorType();
 	}
@@ -559,8 +560,8 @@ class ValueConverter {
 	    return null;
 	}
 
-	if (type == 2
-		|| (type == 12 || type == 1)) {
+	if (type == IDescriptor.TYPE_INTEGER
+		|| (type == IDescriptor.TYPE_BYTE || type == IDescriptor.TYPE_SHORT)) {
 	    // INTEGER, SHORT and BYTE are read as int and widened to Long; only LONG uses the long
 	    // value type.
 	    IntegerValue value = (IntegerValue) SEDNABluelineAdapterFactory.getInstance().getValueInstance(type);
@@ -570,7 +571,7 @@ class ValueConverter {
 		result[i] = Long.valueOf(value.getValue());
 	    }
 	    return result;
-	} else if (type == 3) {
+	} else if (type == IDescriptor.TYPE_LONG) {
 	    LongValue value = (LongValue) SEDNABluelineAdapterFactory.getInstance().getValueInstance(type);
 	    Long[] result = new Long[values.length];
 	    for (int i = 0; i < values.length; i++) {
@@ -608,7 +609,7 @@ class ValueConverter {
 
 	String[] result = new String[values.length];
 	switch (type) {
-	case 1:
+	case IDescriptor.TYPE_SHORT:
 	    IShortValue shortValue = (IShortValue) SEDNABluelineAdapterFactory.getInstance().getValueInstance(type);
 	    for (int i = 0; i < values.length; i++) {
 		// shortValue keeps only the low 16 bits, so a LONG parsed from "70000" is written to a
@@ -617,35 +618,35 @@ class ValueConverter {
 		result[i] = shortValue.getStringRepresentation();
 	    }
 	    break;
-	case 2:
+	case IDescriptor.TYPE_INTEGER:
 	    IntegerValue intValue = (IntegerValue) SEDNABluelineAdapterFactory.getInstance().getValueInstance(type);
 	    for (int i = 0; i < values.length; i++) {
 		intValue.setValue(values[i].intValue());
 		result[i] = intValue.getStringRepresentation();
 	    }
 	    break;
-	case 3:
+	case IDescriptor.TYPE_LONG:
 	    LongValue longValue = (LongValue) SEDNABluelineAdapterFactory.getInstance().getValueInstance(type);
 	    for (int i = 0; i < values.length; i++) {
 		longValue.setValue(values[i].longValue());
 		result[i] = longValue.getStringRepresentation();
 	    }
 	    break;
-	case 4:
+	case IDescriptor.TYPE_FLOAT:
 	    IFloatValue floatValue = (IFloatValue) SEDNABluelineAdapterFactory.getInstance().getValueInstance(type);
 	    for (int i = 0; i < values.length; i++) {
 		floatValue.setValue(round(values[i].floatValue()));
 		result[i] = floatValue.getStringRepresentation();
 	    }
 	    break;
-	case 5:
+	case IDescriptor.TYPE_DOUBLE:
 	    DoubleValue doubleValue = (DoubleValue) SEDNABluelineAdapterFactory.getInstance().getValueInstance(type);
 	    for (int i = 0; i < values.length; i++) {
 		doubleValue.setValue(round(values[i].doubleValue()));
 		result[i] = doubleValue.getStringRepresentation();
 	    }
 	    break;
-	case 11:
+	case IDescriptor.TYPE_BOOLEAN:
         	BooleanValue booleanValue = (BooleanValue) SEDNABluelineAdapterFactory.getInstance().getValueInstance(type);
 		for( int i = 0; i < values.length; i ++ ){
         		// Only 0 and 1, after intValue, are valid BOOLEAN numbers, so 1.7 is truncated to
@@ -662,7 +663,7 @@ class ValueConverter {
             		}
 		}
         	break;
-	case 12:
+	case IDescriptor.TYPE_BYTE:
 	    IByteValue byteValue = (IByteValue) SEDNABluelineAdapterFactory.getInstance().getValueInstance(type);
 	    for (int i = 0; i < values.length; i++) {
 		byteValue.setValue(values[i].byteValue());

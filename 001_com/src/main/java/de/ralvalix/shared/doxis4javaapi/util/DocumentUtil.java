@@ -304,7 +304,7 @@ class DocumentUtil {
     IValueDescriptor valueDescriptor = getIValueDescriptor(document, descriptorID);
     if (valueDescriptor != null) {
       // descriptor type 2: INTEGER
-      if (valueDescriptor.getDescriptorType() == 2) {
+      if (valueDescriptor.getDescriptorType() == IDescriptor.TYPE_INTEGER) {
         // Values are stored as strings and parsed one by one in stored order. An existing
         // descriptor with no values yields an empty list, not null.
         String[] stringValues = valueDescriptor.getStringValues();
@@ -313,7 +313,7 @@ class DocumentUtil {
         for (String stringValue : stringValues) {
           // The code passed to getValueInstance must match the type code checked above, otherwise
           // this cast throws ClassCastException.
-          IntegerValue value = (IntegerValue) (Object) SEDNABluelineAdapterFactory.getInstance().getValueInstance(2);
+          IntegerValue value = (IntegerValue) (Object) SEDNABluelineAdapterFactory.getInstance().getValueInstance(IDescriptor.TYPE_INTEGER);
           value.setStringValue(stringValue);
           returnValues.add(value.getValue());
         }
@@ -349,13 +349,13 @@ class DocumentUtil {
     IValueDescriptor valueDescriptor = getIValueDescriptor(document, descriptorID);
     if (valueDescriptor != null) {
       // descriptor type 3: LONG
-      if (valueDescriptor.getDescriptorType() == 3) {
+      if (valueDescriptor.getDescriptorType() == IDescriptor.TYPE_LONG) {
         String[] stringValues = valueDescriptor.getStringValues();
         List<Long> returnValues = new ArrayList<Long>();
 
         for (String stringValue : stringValues) {
           // Same parsing as the INTEGER reader, with type code 3.
-          LongValue value = (LongValue) (Object) SEDNABluelineAdapterFactory.getInstance().getValueInstance(3);
+          LongValue value = (LongValue) (Object) SEDNABluelineAdapterFactory.getInstance().getValueInstance(IDescriptor.TYPE_LONG);
           value.setStringValue(stringValue);
           returnValues.add(value.getValue());
         }
@@ -389,13 +389,13 @@ class DocumentUtil {
     IValueDescriptor valueDescriptor = getIValueDescriptor(document, descriptorID);
     if (valueDescriptor != null) {
       // descriptor type 5: DOUBLE
-      if (valueDescriptor.getDescriptorType() == 5) {
+      if (valueDescriptor.getDescriptorType() == IDescriptor.TYPE_DOUBLE) {
         String[] stringValues = valueDescriptor.getStringValues();
         List<Double> returnValues = new ArrayList<Double>();
 
         for (String stringValue : stringValues) {
           // Same parsing as the INTEGER reader, with type code 5.
-          DoubleValue value = (DoubleValue) (Object) SEDNABluelineAdapterFactory.getInstance().getValueInstance(5);
+          DoubleValue value = (DoubleValue) (Object) SEDNABluelineAdapterFactory.getInstance().getValueInstance(IDescriptor.TYPE_DOUBLE);
           value.setStringValue(stringValue);
           returnValues.add(value.getValue());
         }
@@ -429,8 +429,8 @@ class DocumentUtil {
     IValueDescriptor valueDescriptor = getIValueDescriptor(document, descriptorID);
     if (valueDescriptor != null) {
       // descriptor types 6 and 8: date types
-      if ((valueDescriptor.getDescriptorType() == 6)
-          || (valueDescriptor.getDescriptorType() == 8)) {
+      if ((valueDescriptor.getDescriptorType() == IDescriptor.TYPE_DATE)
+          || (valueDescriptor.getDescriptorType() == IDescriptor.TYPE_DATETIME)) {
 
         String[] stringValues = valueDescriptor.getStringValues();
         List<Date> returnValues = new ArrayList<Date>();
@@ -439,10 +439,10 @@ class DocumentUtil {
           DateValue value;
           // The parser is created with the descriptor's own code, 6 or 8, so each date type is
           // parsed by its matching value class.
-          if (valueDescriptor.getDescriptorType() == 6) {
-            value = (DateValue) (Object) SEDNABluelineAdapterFactory.getInstance().getValueInstance(6);
+          if (valueDescriptor.getDescriptorType() == IDescriptor.TYPE_DATE) {
+            value = (DateValue) (Object) SEDNABluelineAdapterFactory.getInstance().getValueInstance(IDescriptor.TYPE_DATE);
           } else {
-            value = (DateValue) (Object) SEDNABluelineAdapterFactory.getInstance().getValueInstance(8);
+            value = (DateValue) (Object) SEDNABluelineAdapterFactory.getInstance().getValueInstance(IDescriptor.TYPE_DATETIME);
           }
 
           value.setStringValue(stringValue);
@@ -479,13 +479,13 @@ class DocumentUtil {
     IValueDescriptor valueDescriptor = getIValueDescriptor(document, descriptorID);
     if (valueDescriptor != null) {
       // descriptor type 11: BOOLEAN
-      if (valueDescriptor.getDescriptorType() == 11) {
+      if (valueDescriptor.getDescriptorType() == IDescriptor.TYPE_BOOLEAN) {
         String[] stringValues = valueDescriptor.getStringValues();
         List<Boolean> returnValues = new ArrayList<Boolean>();
 
         for (String stringValue : stringValues) {
           // Same parsing as the INTEGER reader, with type code 11.
-          BooleanValue value = (BooleanValue) (Object) SEDNABluelineAdapterFactory.getInstance().getValueInstance(11);
+          BooleanValue value = (BooleanValue) (Object) SEDNABluelineAdapterFactory.getInstance().getValueInstance(IDescriptor.TYPE_BOOLEAN);
           value.setStringValue(stringValue);
           returnValues.add(value.getValue());
         }
@@ -518,13 +518,13 @@ class DocumentUtil {
     IValueDescriptor valueDescriptor = getIValueDescriptor(document, descriptorID);
     if (valueDescriptor != null) {
       // descriptor type 13: BINARY
-      if (valueDescriptor.getDescriptorType() == 13) {
+      if (valueDescriptor.getDescriptorType() == IDescriptor.TYPE_BINARY) {
         String[] stringValues = valueDescriptor.getStringValues();
         List<byte[]> returnValues = new ArrayList<byte[]>();
 
         for (String stringValue : stringValues) {
           // BinaryValue turns each stored string into a byte[], with type code 13.
-          BinaryValue value = (BinaryValue) (Object) SEDNABluelineAdapterFactory.getInstance().getValueInstance(13);
+          BinaryValue value = (BinaryValue) (Object) SEDNABluelineAdapterFactory.getInstance().getValueInstance(IDescriptor.TYPE_BINARY);
           value.setStringValue(stringValue);
           returnValues.add(value.getValue());
         }

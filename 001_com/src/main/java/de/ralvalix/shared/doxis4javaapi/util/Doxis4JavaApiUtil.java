@@ -7,6 +7,7 @@ import com.sytavia.blueline.IDocument;
 import com.sytavia.blueline.IDocumentHitList;
 import com.sytavia.blueline.IDocumentServer;
 import com.sytavia.blueline.IQueryExpression;
+import com.sytavia.blueline.IQueryOperator;
 import com.sytavia.blueline.IQueryParameter;
 import com.sytavia.blueline.IQueryValueDescriptor;
 import com.sytavia.blueline.ISerClassFactory;
@@ -191,11 +192,11 @@ public class Doxis4JavaApiUtil {
 			if (objectType.equals(FindObjectType.FOLDER)) {
 				IQueryExpression expression2 = classFactory
 						.getExpressionInstance("INSTANCE_CLASS = 8");
-				expression = classFactory.getExpressionInstance(expression, expression2, 0);
+				expression = classFactory.getExpressionInstance(expression, expression2, IQueryOperator.AND);
 			} else if (objectType.equals(FindObjectType.DOCUMENT)) {
 				IQueryExpression expression2 = classFactory
 						.getExpressionInstance("INSTANCE_CLASS = 3");
-				expression = classFactory.getExpressionInstance(expression, expression2, 0);
+				expression = classFactory.getExpressionInstance(expression, expression2, IQueryOperator.AND);
 			}
 			// else: keine Einschraenkung der Objektklasse bei ObjectType == ALL
 
@@ -257,7 +258,7 @@ public class Doxis4JavaApiUtil {
 			// The first entry's expression is used as is, and every later one is combined with the
 			// expression built so far.
 			if (expression != null) {
-				expression = this.classFactory.getExpressionInstance(expression, expr, 0);
+				expression = this.classFactory.getExpressionInstance(expression, expr, IQueryOperator.AND);
 			} else {
 				expression = expr;
 			}
@@ -2524,7 +2525,7 @@ public class Doxis4JavaApiUtil {
 			queryValueDescriptor.addValue(value);
 			IQueryExpression expr = queryValueDescriptor.getExpression();
 			if (expression != null) {
-				expression = this.classFactory.getExpressionInstance(expression, expr, 0);
+				expression = this.classFactory.getExpressionInstance(expression, expr, IQueryOperator.AND);
 			} else {
 				expression = expr;
 			}

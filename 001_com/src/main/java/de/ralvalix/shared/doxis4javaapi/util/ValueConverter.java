@@ -2,6 +2,7 @@ package de.ralvalix.shared.doxis4javaapi.util;
 
 import com.sytavia.blueline.IByteValue;
 import com.sytavia.blueline.IDescriptor;
+import com.sytavia.blueline.IDescriptorFormat;
 import com.sytavia.blueline.IFloatValue;
 import com.sytavia.blueline.IShortValue;
 import com.sytavia.blueline.UnknownTypeException;
@@ -75,7 +76,7 @@ class ValueConverter {
 	 */
 	public String[] format(Long[] values, IDescriptor descDef) throws UnknownTypeException {
 		// The codes follow getTypeName; this default is LONG, used when no descriptor is given.
-		int type = 3;
+		int type = IDescriptor.TYPE_LONG;
 		if(descDef != null) type = descDef.getDescriptorType();
 		return format(type, values);
 	}
@@ -88,7 +89,7 @@ class ValueConverter {
 	 * @throws UnknownTypeException 
 	 */
 	public String[] format(Integer[] values, IDescriptor descDef) throws UnknownTypeException {
-		int type = 2;
+		int type = IDescriptor.TYPE_INTEGER;
 		if(descDef != null) type = descDef.getDescriptorType();
 		return format(type, values);
 	}
@@ -101,7 +102,7 @@ class ValueConverter {
 	 * @throws UnknownTypeException 
 	 */
 	public String[] format(Short[] values, IDescriptor descDef) throws UnknownTypeException {
-		int type = 1;
+		int type = IDescriptor.TYPE_SHORT;
 		if(descDef != null) type = descDef.getDescriptorType();
 		return format(type, values);
 	}
@@ -114,7 +115,7 @@ class ValueConverter {
 	 * @throws UnknownTypeException 
 	 */
 	public String[] format(Byte[] values, IDescriptor descDef) throws UnknownTypeException {
-		int type = 12;
+		int type = IDescriptor.TYPE_BYTE;
 		if(descDef != null) type = descDef.getDescriptorType();
 		return format(type, values);
 	}
@@ -127,7 +128,7 @@ class ValueConverter {
 	 * @throws UnknownTypeException 
 	 */
 	public String[] format(Double[] values, IDescriptor descDef) throws UnknownTypeException {
-		int type = 5;
+		int type = IDescriptor.TYPE_DOUBLE;
 		if(descDef != null) type = descDef.getDescriptorType();
 		return format(type, values);
 	}
@@ -140,7 +141,7 @@ class ValueConverter {
 	 * @throws UnknownTypeException 
 	 */
 	public String[] format(Float[] values, IDescriptor descDef) throws UnknownTypeException {
-		int type = 4;
+		int type = IDescriptor.TYPE_FLOAT;
 		if(descDef != null) type = descDef.getDescriptorType();
 		return format(type, values);
 	}
@@ -159,7 +160,7 @@ class ValueConverter {
 		else {
 			String[] result = new String[values.length];
 			switch (type) {
-            	case 12: { // BYTE
+            	case IDescriptor.TYPE_BYTE: {
 					IByteValue byteValue = (IByteValue) SEDNABluelineAdapterFactory.getInstance().getValueInstance(type);
 					for (int i = 0; i < values.length; i++) {
 						byteValue.setValue(values[i].byteValue());
@@ -167,7 +168,7 @@ class ValueConverter {
 					}
 					break;
             	}
-				case 5: { // DOUBLE
+				case IDescriptor.TYPE_DOUBLE: {
 					com.sytavia.sedna.client.bluelineimpl.document.DoubleValue doubleValue = (com.sytavia.sedna.client.bluelineimpl.document.DoubleValue) SEDNABluelineAdapterFactory.getInstance().getValueInstance(type);
 					for (int i = 0; i < values.length; i++) {
 						doubleValue.setValue(round(values[i].doubleValue()));
@@ -175,7 +176,7 @@ class ValueConverter {
 					}
 					break;
 				}
-				case 3: { // LONG
+				case IDescriptor.TYPE_LONG: {
 					com.sytavia.sedna.client.bluelineimpl.document.LongValue  doubleValue = (com.sytavia.sedna.client.bluelineimpl.document.LongValue) SEDNABluelineAdapterFactory.getInstance().getValueInstance(type);
 					for (int i = 0; i < values.length; i++) {
 						doubleValue.setValue(values[i].longValue());
@@ -183,7 +184,7 @@ class ValueConverter {
 					}
 					break;
 				}
-				case 2: { // INTEGER
+				case IDescriptor.TYPE_INTEGER: {
 					com.sytavia.sedna.client.bluelineimpl.document.IntegerValue intValue = (com.sytavia.sedna.client.bluelineimpl.document.IntegerValue) SEDNABluelineAdapterFactory.getInstance().getValueInstance(type);
 					for (int i = 0; i < values.length; i++) {
 						intValue.setValue(values[i].intValue());
@@ -191,7 +192,7 @@ class ValueConverter {
 					}
 					break;
 				}
-				case 1: { // SHORT
+				case IDescriptor.TYPE_SHORT: {
 					IShortValue shortValue = (IShortValue) SEDNABluelineAdapterFactory.getInstance().getValueInstance(type);
 					for (int i = 0; i < values.length; i++) {
 						shortValue.setValue(values[i].shortValue());
@@ -199,7 +200,7 @@ class ValueConverter {
 					}
 					break;
 				}
-				case 4: { // FLOAT
+				case IDescriptor.TYPE_FLOAT: {
 					IFloatValue floatValue = (IFloatValue) SEDNABluelineAdapterFactory.getInstance().getValueInstance(type);
 					for (int i = 0; i < values.length; i++) {
 						floatValue.setValue(round(values[i].floatValue()));
@@ -209,7 +210,7 @@ class ValueConverter {
 				}
 				// Only 0 and 1 are accepted, after intValue() truncation, so 1.7 counts as true.
 				// Any other value aborts the whole array, and the message lists every input value.
-				case 11: { // BOOLEAN
+				case IDescriptor.TYPE_BOOLEAN: {
 					com.sytavia.sedna.client.bluelineimpl.document.BooleanValue booleanValue = (com.sytavia.sedna.client.bluelineimpl.document.BooleanValue) SEDNABluelineAdapterFactory.getInstance().getValueInstance(type);
 					for (int i = 0; i < values.length; i++) {
 						if (values[i].intValue() == 1) {
@@ -241,7 +242,7 @@ class ValueConverter {
 	 * @throws UnknownTypeException 
 	 */
 	public String[] format(Date[] dates, IDescriptor descDef) throws UnknownTypeException {
-		int type = 6;
+		int type = IDescriptor.TYPE_DATE;
 		if(descDef != null) type = descDef.getDescriptorType();
 		if (dates == null) {
 			return null;
@@ -249,9 +250,9 @@ class ValueConverter {
 		else {
 			// Only DATE, TIME and DATETIME are accepted. Any other code throws.
 			switch (type) {
-				case 6: // DATE
-				case 7: // TIME
-				case 8: { // DATETIME
+				case IDescriptor.TYPE_DATE:
+				case IDescriptor.TYPE_TIME:
+				case IDescriptor.TYPE_DATETIME: {
 					DateValue value = (DateValue) SEDNABluelineAdapterFactory.getInstance().getValueInstance(type);
 					String[] result = new String[dates.length];
 					for (int i = 0; i < dates.length; i++) {
@@ -275,14 +276,14 @@ class ValueConverter {
 	 * @throws UnknownTypeException 
 	 */
 	public String[] format(Boolean[] booleans, IDescriptor descDef) throws UnknownTypeException {
-		int type = 11;
+		int type = IDescriptor.TYPE_BOOLEAN;
 		if(descDef != null) type = descDef.getDescriptorType();
 		if (booleans == null) {
 			return null;
 		}
 		else {
 			// Only a BOOLEAN descriptor is accepted; a null descriptor defaults to it.
-			if(type == 11){
+			if(type == IDescriptor.TYPE_BOOLEAN){
 				com.sytavia.sedna.client.bluelineimpl.document.BooleanValue value = (com.sytavia.sedna.client.bluelineimpl.document.BooleanValue) SEDNABluelineAdapterFactory.getInstance().getValueInstance(type);
 				String[] result = new String[booleans.length];
 				for (int i = 0; i < booleans.length; i++) {
@@ -311,9 +312,9 @@ class ValueConverter {
 		String[] result = new String[1];
 		// Value type 2 lower-cases, 3 upper-cases, and every other value type passes the text
 		// unchanged.
-		if (2 == descDef.getDescriptorFormat().getValueType()){
+		if (IDescriptorFormat.VALUE_TYPE_ANY_LOWERCASE == descDef.getDescriptorFormat().getValueType()){
 			result[0] = value.toLowerCase();
-		}else if (3 == descDef.getDescriptorFormat().getValueType()){
+		}else if (IDescriptorFormat.VALUE_TYPE_ANY_UPPERCASE == descDef.getDescriptorFormat().getValueType()){
 			// keep "ß" as it is instead of turning it into "SS"
 			if(value.contains("ß")){
 				String[] lowerValue = value.split("");
@@ -343,15 +344,15 @@ class ValueConverter {
 	 * @throws UnknownTypeException 
 	 */
 	public Date[] parseDate(String value[], IDescriptor descDef) throws UnknownTypeException {
-		int type = 6;
+		int type = IDescriptor.TYPE_DATE;
 		if(descDef != null) type = descDef.getDescriptorType();
 		if (value == null) {
 			return null;
 		}
 		else {
 			switch (type) {
-				case 6: // DATE
-				case 8: { // DATETIME
+				case IDescriptor.TYPE_DATE:
+				case IDescriptor.TYPE_DATETIME: {
 					com.sytavia.sedna.client.bluelineimpl.document.DateValue dateValue = (com.sytavia.sedna.client.bluelineimpl.document.DateValue) SEDNABluelineAdapterFactory.getInstance().getValueInstance(type);
 					Date[] result = new Date[value.length];
 					for (int i = 0; i < value.length; i++) {
@@ -376,13 +377,13 @@ class ValueConverter {
 	 * @throws UnknownTypeException 
 	 */
 	public Boolean[] parseBoolean(String value[], IDescriptor descDef) throws UnknownTypeException {
-		int type = 11;
+		int type = IDescriptor.TYPE_BOOLEAN;
 		if(descDef != null) type = descDef.getDescriptorType();
 		if (value == null) {
 			return null;
 		}
 		else {
-			if(type == 11){
+			if(type == IDescriptor.TYPE_BOOLEAN){
 				com.sytavia.sedna.client.bluelineimpl.document.BooleanValue dateValue = (com.sytavia.sedna.client.bluelineimpl.document.BooleanValue) SEDNABluelineAdapterFactory.getInstance().getValueInstance(type);
 				Boolean[] result = new Boolean[value.length];
 				for (int i = 0; i < value.length; i++) {
@@ -404,12 +405,12 @@ class ValueConverter {
 	 * @throws UnknownTypeException
 	 */
 	public Long[] parseLong(String value[], IDescriptor descDef) throws UnknownTypeException{
-		int type = 3;
+		int type = IDescriptor.TYPE_LONG;
 		if(descDef != null) type = descDef.getDescriptorType();
 		if (value == null) {
 			return null;
 		}
-		else if (type == 2 || type == 12 || type == 1){ // INTEGER, BYTE, SHORT
+		else if (type == IDescriptor.TYPE_INTEGER || type == IDescriptor.TYPE_BYTE || type == IDescriptor.TYPE_SHORT){
 			com.sytavia.sedna.client.bluelineimpl.document.IntegerValue longValue = (com.sytavia.sedna.client.bluelineimpl.document.IntegerValue) SEDNABluelineAdapterFactory.getInstance().getValueInstance(type);
 			Long[] result = new Long[value.length];
 			for (int i = 0; i < value.length; i++) {
@@ -419,7 +420,7 @@ class ValueConverter {
 			}
 			return result;
 		}
-		else if (type == 3){ // LONG
+		else if (type == IDescriptor.TYPE_LONG){
 			com.sytavia.sedna.client.bluelineimpl.document.LongValue longValue = (com.sytavia.sedna.client.bluelineimpl.document.LongValue) SEDNABluelineAdapterFactory.getInstance().getValueInstance(type);
 			Long[] result = new Long[value.length];
 			for (int i = 0; i < value.length; i++) {
@@ -441,12 +442,12 @@ class ValueConverter {
 	 * @throws UnknownTypeException
 	 */
 	public Integer[] parseInteger(String value[], IDescriptor descDef) throws UnknownTypeException{
-		int type = 2;
+		int type = IDescriptor.TYPE_INTEGER;
 		if(descDef != null) type = descDef.getDescriptorType();
 		if (value == null) {
 			return null;
 		}
-		else if (type == 2 || type == 12 || type == 1){ // INTEGER, BYTE, SHORT
+		else if (type == IDescriptor.TYPE_INTEGER || type == IDescriptor.TYPE_BYTE || type == IDescriptor.TYPE_SHORT){
 			com.sytavia.sedna.client.bluelineimpl.document.IntegerValue intValue = (com.sytavia.sedna.client.bluelineimpl.document.IntegerValue) SEDNABluelineAdapterFactory.getInstance().getValueInstance(type);
 			Integer[] result = new Integer[value.length];
 			for (int i = 0; i < value.length; i++) {
@@ -468,12 +469,12 @@ class ValueConverter {
 	 * @throws UnknownTypeException
 	 */
 	public Double[] parseDouble(String value[], IDescriptor descDef) throws UnknownTypeException{
-		int type = 5;
+		int type = IDescriptor.TYPE_DOUBLE;
 		if(descDef != null) type = descDef.getDescriptorType();
 		if (value == null) {
 			return null;
 		}
-		else if (type == 5 || type == 4){ // DOUBLE, FLOAT
+		else if (type == IDescriptor.TYPE_DOUBLE || type == IDescriptor.TYPE_FLOAT){
 			com.sytavia.sedna.client.bluelineimpl.document.DoubleValue longValue = (com.sytavia.sedna.client.bluelineimpl.document.DoubleValue) SEDNABluelineAdapterFactory.getInstance().getValueInstance(type);
 			Double[] result = new Double[value.length];
 			for (int i = 0; i < value.length; i++) {
@@ -528,13 +529,13 @@ class ValueConverter {
 		int type = desc.getDescriptorType();
 		String[] result;
 		switch(type) {
-    	case 9: // CHAR
-    	case 10: // STRING
+    	case IDescriptor.TYPE_CHAR:
+    	case IDescriptor.TYPE_STRING:
     			result = format(strValue, desc);
     		break;
-    	case 3: // LONG
-    	case 2: // INTEGER
-    	case 1: // SHORT
+    	case IDescriptor.TYPE_LONG:
+    	case IDescriptor.TYPE_INTEGER:
+    	case IDescriptor.TYPE_SHORT:
     			// Integral types are trimmed and parsed as long whatever their width; the
     			// descriptor type then narrows the value, so " 42 " becomes 42. A non-numeric
     			// string throws NumberFormatException.
@@ -542,18 +543,18 @@ class ValueConverter {
     			Long tmp = Long.parseLong(strValue);
     			result = format(new Long[] {tmp}, desc);
     		break;
-    	case 4: // FLOAT
-    	case 5: // DOUBLE
+    	case IDescriptor.TYPE_FLOAT:
+    	case IDescriptor.TYPE_DOUBLE:
 			    // Double.parseDouble ignores surrounding whitespace by itself, so no trim is
 			    // needed.
 			    Double tmpDouble = Double.parseDouble(strValue);
 			    result = format(new Double[] {tmpDouble}, desc);
     		break;
-    	case 11: // BOOLEAN
+    	case IDescriptor.TYPE_BOOLEAN:
 			    Boolean[] tmpBool = parseBoolean(new String[] {strValue}, desc);
 			    result = format(tmpBool, desc);
     		break;
-    	case 6: // DATE
+    	case IDescriptor.TYPE_DATE:
     			// The eight-zero date string is returned as a single null entry before any
     			// parsing.
     			if ("00000000".equals(strValue)) return new String[] {null};
@@ -568,10 +569,10 @@ class ValueConverter {
     			
     			result = format(new Date[] {tmpDate}, desc);
     		break;
-    	case 8: // DATETIME
+    	case IDescriptor.TYPE_DATETIME:
 
-    			// tmpDate is declared under case 6 but shares the scope of the whole switch block,
-    			// so this case and case 7 assign it. Putting braces around case 6 would break both
+    			// tmpDate is declared under the DATE case but shares the scope of the whole switch block,
+    			// so this case and the TIME case assign it. Braces around the DATE case would break both
     			// later cases.
     			synchronized (this) {
     				tmpDate = dateTimeFormat.parse(strValue);
@@ -579,7 +580,7 @@ class ValueConverter {
     			
     			result = format(new Date[] {tmpDate}, desc);
     		break;
-    	case 7: // TIME
+    	case IDescriptor.TYPE_TIME:
 
     			synchronized (this) {
     				tmpDate = timeFormat.parse(strValue);
@@ -587,8 +588,8 @@ class ValueConverter {
     			result = format(new Date[] {tmpDate}, desc);
     		break;
     	// BYTE and BINARY have no text conversion in this method.
-    	case 12: // BYTE
-    	case 13: // BINARY
+    	case IDescriptor.TYPE_BYTE:
+    	case IDescriptor.TYPE_BINARY:
     			throw new Exception("unsupported descriptor type");
     	default: 
     			throw new Exception("unknown descriptor type");
@@ -636,26 +637,26 @@ class ValueConverter {
 		int type = desc.getDescriptorType();
 		String[] result;
 		switch(type) {
-    		case 9: // CHAR
-    		case 11: // BOOLEAN
-    		case 3: // LONG
-    		case 2: // INTEGER
-    		case 1: // SHORT
-    		case 5: // DOUBLE
-    		case 4: // FLOAT
+    		case IDescriptor.TYPE_CHAR:
+    		case IDescriptor.TYPE_BOOLEAN:
+    		case IDescriptor.TYPE_LONG:
+    		case IDescriptor.TYPE_INTEGER:
+    		case IDescriptor.TYPE_SHORT:
+    		case IDescriptor.TYPE_DOUBLE:
+    		case IDescriptor.TYPE_FLOAT:
     			// All non-text scalar targets are refused for a Date.
     			throw new Exception("unsupported conversion from date to descriptor type " + type + " (char)");
-    		case 10: // STRING
+    		case IDescriptor.TYPE_STRING:
     			// Date.toString() gives the text, which is then cased like any other string value.
     			result = format(value.toString(), desc);
     		break;
-    		case 6: // DATE
-    		case 8: // DATETIME
-    		case 7: // TIME
+    		case IDescriptor.TYPE_DATE:
+    		case IDescriptor.TYPE_DATETIME:
+    		case IDescriptor.TYPE_TIME:
     				result = format(new Date[] {value}, desc);
     		break;
-    		case 12: // BYTE
-    		case 13: // BINARY
+    		case IDescriptor.TYPE_BYTE:
+    		case IDescriptor.TYPE_BINARY:
     			throw new Exception("unsupported descriptor type");
     		default: 
     			throw new Exception("unknown descriptor type");
@@ -699,43 +700,43 @@ class ValueConverter {
 	private static String getTypeName(int type) {
 		final String typeName;
 		switch (type) {
-		case 13:
+		case IDescriptor.TYPE_BINARY:
 			typeName = "BINARY";
 			break;
-		case 11:
+		case IDescriptor.TYPE_BOOLEAN:
 			typeName = "BOOLEAN";
 			break;
-		case 12:
+		case IDescriptor.TYPE_BYTE:
 			typeName = "BYTE";
 			break;
-		case 9:
+		case IDescriptor.TYPE_CHAR:
 			typeName = "CHAR";
 			break;
-		case 6:
+		case IDescriptor.TYPE_DATE:
 			typeName = "DATE";
 			break;
-		case 8:
+		case IDescriptor.TYPE_DATETIME:
 			typeName = "DATETIME";
 			break;
-		case 5:
+		case IDescriptor.TYPE_DOUBLE:
 			typeName = "DOUBLE";
 			break;
-		case 4:
+		case IDescriptor.TYPE_FLOAT:
 			typeName = "FLOAT";
 			break;
-		case 2:
+		case IDescriptor.TYPE_INTEGER:
 			typeName = "INTEGER";
 			break;
-		case 3:
+		case IDescriptor.TYPE_LONG:
 			typeName = "LONG";
 			break;
-		case 1:
+		case IDescriptor.TYPE_SHORT:
 			typeName = "SHORT";
 			break;
-		case 10:
+		case IDescriptor.TYPE_STRING:
 			typeName = "STRING";
 			break;
-		case 7:
+		case IDescriptor.TYPE_TIME:
 			typeName = "TIME";
 			break;
 		default:
