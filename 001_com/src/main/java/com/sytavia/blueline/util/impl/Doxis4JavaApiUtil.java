@@ -502,9 +502,7 @@ public class Doxis4JavaApiUtil implements IDoxis4JavaApiUtil {
 	public List<String> getCellValueOfGVLByPattern(final String fullyQualifiedNameGVL, final int searchIn, final int returnFrom, final String pattern) {
 		final List<String> results = new ArrayList<>();
 
-		IStringMatrix sm;
-
-		sm = documentServer.getStringMatrix(fullyQualifiedNameGVL, session);
+		IStringMatrix sm = documentServer.getStringMatrix(fullyQualifiedNameGVL, session);
 
 		if (sm == null) {
 			throw new Doxis4JavaApiUtilException(Doxis4JavaApiUtilErrorCodes.GVL_NOT_FOUND, fullyQualifiedNameGVL);
@@ -1036,8 +1034,7 @@ public class Doxis4JavaApiUtil implements IDoxis4JavaApiUtil {
 				LockGranularity.WHOLE, LockType.WRITE);
 
 		try {
-			lock = lockService.lockObject(lock);
-			return lock;
+			return lockService.lockObject(lock);
 		} catch (final LockServiceException e) {
 			return null;
 		}

@@ -129,7 +129,7 @@ class ValueConverter {
 	    res.add(convertValue2CSB(value, descriptor)[0]);
 	}
 
-	return (String[]) res.toArray(new String[res.size()]);
+	return res.toArray(new String[res.size()]);
     }
 
     public String[] convertValue2CSB(Object value, IDescriptor descDef) {
@@ -166,14 +166,12 @@ class ValueConverter {
 		// Only the whole-number types trim; Double.parseDouble already ignores leading and
 		// trailing whitespace.
 		value = value.trim();
-		Long tmp = Long.parseLong(value); // checks on size done later in
-						  // format()
-		result =  format(new Long[] { tmp }, descDef);
+		// checks on size done later in format()
+		result =  format(new Long[] { Long.parseLong(value) }, descDef);
 		break;
 	case IDescriptor.TYPE_DOUBLE:
 	case IDescriptor.TYPE_FLOAT:
-		Double tmpDouble = Double.parseDouble(value);
-		result =  format(new Double[] { tmpDouble }, descDef);
+		result =  format(new Double[] { Double.parseDouble(value) }, descDef);
 		break;
 	case IDescriptor.TYPE_DATE:
 
@@ -186,8 +184,7 @@ class ValueConverter {
 		// dateformat
 		synchronized (this) {
 		    try {
-			Date tmpDate = dateFormat.parse(value);
-			result =  format(new Date[] { tmpDate }, descDef);
+			result =  format(new Date[] { dateFormat.parse(value) }, descDef);
 		    } catch (ParseException e) {
 			throw new Doxis4JavaApiUtilException(e);
 		    }
@@ -196,8 +193,7 @@ class ValueConverter {
 	case IDescriptor.TYPE_TIME:
 		synchronized (this) {
 		    try {
-			Date tmpDate = timeFormat.parse(value);
-			result =  format(new Date[] { tmpDate }, descDef);
+			result =  format(new Date[] { timeFormat.parse(value) }, descDef);
 		    } catch (ParseException e) {
 			throw new Doxis4JavaApiUtilException(e);
 		    }
@@ -208,8 +204,7 @@ class ValueConverter {
 		// dateformat
 		synchronized (this) {
 		    try {
-			Date tmpDate = dateTimeFormat.parse(value);
-			result =  format(new Date[] { tmpDate }, descDef);
+			result =  format(new Date[] { dateTimeFormat.parse(value) }, descDef);
 		    } catch (ParseException e) {
 			throw new Doxis4JavaApiUtilException(e);
 		    }
@@ -220,8 +215,7 @@ class ValueConverter {
 	    result = format(value, descDef);
 	    break;
 	case IDescriptor.TYPE_BOOLEAN:
-        	Boolean[] tmpBool = parseBoolean(new String[] { value }, descDef);
-        	result =  format(tmpBool, descDef);
+        	result =  format(parseBoolean(new String[] { value }, descDef), descDef);
         	break;
 	case IDescriptor.TYPE_BYTE:
 	case IDescriptor.TYPE_BINARY:

@@ -280,8 +280,7 @@ class DocumentUtil {
   private IValueDescriptor getIValueDescriptor(IDocument document, String descriptorID) throws Exception {
     // Callers treat a null result as "not set on this document" rather than as an error.
     IDescriptor descriptor = Util.safeGetIDescriptor(documentServer, session, descriptorID);
-    IValueDescriptor valueDescriptor = document.getDescriptor(descriptor);
-    return valueDescriptor;
+    return document.getDescriptor(descriptor);
   }
 
   /**
@@ -313,7 +312,7 @@ class DocumentUtil {
         for (String stringValue : stringValues) {
           // The code passed to getValueInstance must match the type code checked above, otherwise
           // this cast throws ClassCastException.
-          IntegerValue value = (IntegerValue) (Object) SEDNABluelineAdapterFactory.getInstance().getValueInstance(IDescriptor.TYPE_INTEGER);
+          IntegerValue value = (IntegerValue) SEDNABluelineAdapterFactory.getInstance().getValueInstance(IDescriptor.TYPE_INTEGER);
           value.setStringValue(stringValue);
           returnValues.add(value.getValue());
         }
@@ -355,7 +354,7 @@ class DocumentUtil {
 
         for (String stringValue : stringValues) {
           // Same parsing as the INTEGER reader, with type code 3.
-          LongValue value = (LongValue) (Object) SEDNABluelineAdapterFactory.getInstance().getValueInstance(IDescriptor.TYPE_LONG);
+          LongValue value = (LongValue) SEDNABluelineAdapterFactory.getInstance().getValueInstance(IDescriptor.TYPE_LONG);
           value.setStringValue(stringValue);
           returnValues.add(value.getValue());
         }
@@ -395,7 +394,7 @@ class DocumentUtil {
 
         for (String stringValue : stringValues) {
           // Same parsing as the INTEGER reader, with type code 5.
-          DoubleValue value = (DoubleValue) (Object) SEDNABluelineAdapterFactory.getInstance().getValueInstance(IDescriptor.TYPE_DOUBLE);
+          DoubleValue value = (DoubleValue) SEDNABluelineAdapterFactory.getInstance().getValueInstance(IDescriptor.TYPE_DOUBLE);
           value.setStringValue(stringValue);
           returnValues.add(value.getValue());
         }
@@ -440,9 +439,9 @@ class DocumentUtil {
           // The parser is created with the descriptor's own code, 6 or 8, so each date type is
           // parsed by its matching value class.
           if (valueDescriptor.getDescriptorType() == IDescriptor.TYPE_DATE) {
-            value = (DateValue) (Object) SEDNABluelineAdapterFactory.getInstance().getValueInstance(IDescriptor.TYPE_DATE);
+            value = (DateValue) SEDNABluelineAdapterFactory.getInstance().getValueInstance(IDescriptor.TYPE_DATE);
           } else {
-            value = (DateValue) (Object) SEDNABluelineAdapterFactory.getInstance().getValueInstance(IDescriptor.TYPE_DATETIME);
+            value = (DateValue) SEDNABluelineAdapterFactory.getInstance().getValueInstance(IDescriptor.TYPE_DATETIME);
           }
 
           value.setStringValue(stringValue);
@@ -485,7 +484,7 @@ class DocumentUtil {
 
         for (String stringValue : stringValues) {
           // Same parsing as the INTEGER reader, with type code 11.
-          BooleanValue value = (BooleanValue) (Object) SEDNABluelineAdapterFactory.getInstance().getValueInstance(IDescriptor.TYPE_BOOLEAN);
+          BooleanValue value = (BooleanValue) SEDNABluelineAdapterFactory.getInstance().getValueInstance(IDescriptor.TYPE_BOOLEAN);
           value.setStringValue(stringValue);
           returnValues.add(value.getValue());
         }
@@ -524,7 +523,7 @@ class DocumentUtil {
 
         for (String stringValue : stringValues) {
           // BinaryValue turns each stored string into a byte[], with type code 13.
-          BinaryValue value = (BinaryValue) (Object) SEDNABluelineAdapterFactory.getInstance().getValueInstance(IDescriptor.TYPE_BINARY);
+          BinaryValue value = (BinaryValue) SEDNABluelineAdapterFactory.getInstance().getValueInstance(IDescriptor.TYPE_BINARY);
           value.setStringValue(stringValue);
           returnValues.add(value.getValue());
         }

@@ -2433,8 +2433,7 @@ public class Doxis4JavaApiUtil {
 		// A caller that loses the race at this step therefore sees the same result as one that
 		// found a lock.
 		try {
-			lock = lockService.lockObject(lock);
-			return lock;
+			return lockService.lockObject(lock);
 		} catch (LockServiceException e) {
 			return null;
 		}

@@ -479,7 +479,7 @@ class ValueConverter {
 			Double[] result = new Double[value.length];
 			for (int i = 0; i < value.length; i++) {
 				longValue.setStringValue(value[i]);
-				result[i] = (double) longValue.getValue();
+				result[i] = longValue.getValue();
 			}
 			return result;
 		}
@@ -540,19 +540,16 @@ class ValueConverter {
     			// descriptor type then narrows the value, so " 42 " becomes 42. A non-numeric
     			// string throws NumberFormatException.
     			strValue = strValue.trim();
-    			Long tmp = Long.parseLong(strValue);
-    			result = format(new Long[] {tmp}, desc);
+    			result = format(new Long[] {Long.parseLong(strValue)}, desc);
     		break;
     	case IDescriptor.TYPE_FLOAT:
     	case IDescriptor.TYPE_DOUBLE:
 			    // Double.parseDouble ignores surrounding whitespace by itself, so no trim is
 			    // needed.
-			    Double tmpDouble = Double.parseDouble(strValue);
-			    result = format(new Double[] {tmpDouble}, desc);
+			    result = format(new Double[] {Double.parseDouble(strValue)}, desc);
     		break;
     	case IDescriptor.TYPE_BOOLEAN:
-			    Boolean[] tmpBool = parseBoolean(new String[] {strValue}, desc);
-			    result = format(tmpBool, desc);
+			    result = format(parseBoolean(new String[] {strValue}, desc), desc);
     		break;
     	case IDescriptor.TYPE_DATE:
     			// The eight-zero date string is returned as a single null entry before any
@@ -616,18 +613,14 @@ class ValueConverter {
 	 * Unlike the other overloads, a null descriptor is allowed here and falls back to BOOLEAN.
 	 */
 	public String[] convertValue2CSB(Boolean value, IDescriptor desc) throws Exception{
-		String[] result;
-			    result = format(new Boolean[]{value}, desc);
-		    return result;
+		return format(new Boolean[]{value}, desc);
 	}
 	
 	public String[] convertValue2CSB(Number value, IDescriptor desc) throws Exception{
 		if (desc == null){
 			throw new NullPointerException("missing descriptor definition");
 		}
-		String[] result;
-		result = format(desc.getDescriptorType(), new Number[] {value});
-		return result;
+		return format(desc.getDescriptorType(), new Number[] {value});
 	}
 	
 	public String[] convertValue2CSB(Date value, IDescriptor desc) throws Exception {
