@@ -467,7 +467,7 @@ public class Doxis4JavaApiUtil {
 			Map<String, Object> descriptorValueMapping, IArchiveFolderClass afc,
 			String contentRepositoryId) throws Exception {
 		// Fast path without a lock. Any existing match, even several, is returned as is.
-		List<String> folderIds = findFolder2(contentRepositoryName, descriptorValueMapping);
+		List<String> folderIds = findAllFolderIds(contentRepositoryName, descriptorValueMapping);
 		if (!folderIds.isEmpty()) {
 			return folderIds;
 		}
@@ -487,14 +487,14 @@ public class Doxis4JavaApiUtil {
 				return null;
 			}
 			// Same re-check under the lock as in the other overload. Here the list can hold
-			// several IDs, because findFolder2 does not reject multiple matches.
-			folderIds = findFolder2(contentRepositoryName, descriptorValueMapping);
+			// several IDs, because findAllFolderIds does not reject multiple matches.
+			folderIds = findAllFolderIds(contentRepositoryName, descriptorValueMapping);
 			if (!folderIds.isEmpty()) {
 				return folderIds;
 			}
 			IFolder folder = createNewFolderAndAddAttributes(contentRepositoryName,
 					descriptorValueMapping, afc);
-			// folderIds is the empty ArrayList returned by findFolder2, so the new ID becomes its
+			// folderIds is the empty ArrayList returned by findAllFolderIds, so the new ID becomes its
 			// only element.
 			folderIds.add(folder.getID());
 			return folderIds;
@@ -2368,7 +2368,7 @@ public class Doxis4JavaApiUtil {
 	 * Returns every matching folder ID, possibly several, and an empty list rather than null when
 	 * nothing matches.
 	 */
-	private List<String> findFolder2(String folderContentRepoName,
+	private List<String> findAllFolderIds(String folderContentRepoName,
 			Map<String, Object> descriptorValueMapping) throws Exception {
 		IDocumentHitList hits = findObject(folderContentRepoName, descriptorValueMapping,
 				FindObjectType.FOLDER);

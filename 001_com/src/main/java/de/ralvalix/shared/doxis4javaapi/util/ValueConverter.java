@@ -52,7 +52,7 @@ class ValueConverter {
 		// valueOf goes through Double.toString, so 2.345 keeps its short decimal form instead of
 		// the binary expansion, and rounds up.
 		BigDecimal bd = BigDecimal.valueOf(value);  
-		bd = bd.setScale(this.decPlaces, RoundingMode.HALF_UP);
+		bd = bd.setScale(decPlaces, RoundingMode.HALF_UP);
 		return bd.doubleValue();  
 	}
     /**
@@ -63,7 +63,7 @@ class ValueConverter {
 	public float round(float value) {  
 		// The float is widened to double, so the digits rounded are those of the widened value.
 		BigDecimal bd = BigDecimal.valueOf(value);  
-		bd = bd.setScale(this.decPlaces, RoundingMode.HALF_UP);
+		bd = bd.setScale(decPlaces, RoundingMode.HALF_UP);
 		return bd.floatValue();  
 	}
 	
@@ -177,10 +177,10 @@ class ValueConverter {
 					break;
 				}
 				case IDescriptor.TYPE_LONG: {
-					com.sytavia.sedna.client.bluelineimpl.document.LongValue  doubleValue = (com.sytavia.sedna.client.bluelineimpl.document.LongValue) SEDNABluelineAdapterFactory.getInstance().getValueInstance(type);
+					com.sytavia.sedna.client.bluelineimpl.document.LongValue longValue = (com.sytavia.sedna.client.bluelineimpl.document.LongValue) SEDNABluelineAdapterFactory.getInstance().getValueInstance(type);
 					for (int i = 0; i < values.length; i++) {
-						doubleValue.setValue(values[i].longValue());
-						result[i] = doubleValue.getStringRepresentation();
+						longValue.setValue(values[i].longValue());
+						result[i] = longValue.getStringRepresentation();
 					}
 					break;
 				}
@@ -384,11 +384,11 @@ class ValueConverter {
 		}
 		else {
 			if(type == IDescriptor.TYPE_BOOLEAN){
-				com.sytavia.sedna.client.bluelineimpl.document.BooleanValue dateValue = (com.sytavia.sedna.client.bluelineimpl.document.BooleanValue) SEDNABluelineAdapterFactory.getInstance().getValueInstance(type);
+				com.sytavia.sedna.client.bluelineimpl.document.BooleanValue booleanValue = (com.sytavia.sedna.client.bluelineimpl.document.BooleanValue) SEDNABluelineAdapterFactory.getInstance().getValueInstance(type);
 				Boolean[] result = new Boolean[value.length];
 				for (int i = 0; i < value.length; i++) {
-					dateValue.setStringValue(value[i]);
-					result[i] = dateValue.getValue();
+					booleanValue.setStringValue(value[i]);
+					result[i] = booleanValue.getValue();
 				}
 				return result;
 			}else{
@@ -411,12 +411,12 @@ class ValueConverter {
 			return null;
 		}
 		else if (type == IDescriptor.TYPE_INTEGER || type == IDescriptor.TYPE_BYTE || type == IDescriptor.TYPE_SHORT){
-			com.sytavia.sedna.client.bluelineimpl.document.IntegerValue longValue = (com.sytavia.sedna.client.bluelineimpl.document.IntegerValue) SEDNABluelineAdapterFactory.getInstance().getValueInstance(type);
+			com.sytavia.sedna.client.bluelineimpl.document.IntegerValue intValue = (com.sytavia.sedna.client.bluelineimpl.document.IntegerValue) SEDNABluelineAdapterFactory.getInstance().getValueInstance(type);
 			Long[] result = new Long[value.length];
 			for (int i = 0; i < value.length; i++) {
-				longValue.setStringValue(value[i]);
+				intValue.setStringValue(value[i]);
 				// Widened to long first, because a boxed Integer cannot be cast to Long directly.
-				result[i] = (Long) (long) longValue.getValue();
+				result[i] = (long) intValue.getValue();
 			}
 			return result;
 		}
@@ -475,11 +475,11 @@ class ValueConverter {
 			return null;
 		}
 		else if (type == IDescriptor.TYPE_DOUBLE || type == IDescriptor.TYPE_FLOAT){
-			com.sytavia.sedna.client.bluelineimpl.document.DoubleValue longValue = (com.sytavia.sedna.client.bluelineimpl.document.DoubleValue) SEDNABluelineAdapterFactory.getInstance().getValueInstance(type);
+			com.sytavia.sedna.client.bluelineimpl.document.DoubleValue doubleValue = (com.sytavia.sedna.client.bluelineimpl.document.DoubleValue) SEDNABluelineAdapterFactory.getInstance().getValueInstance(type);
 			Double[] result = new Double[value.length];
 			for (int i = 0; i < value.length; i++) {
-				longValue.setStringValue(value[i]);
-				result[i] = longValue.getValue();
+				doubleValue.setStringValue(value[i]);
+				result[i] = doubleValue.getValue();
 			}
 			return result;
 		}

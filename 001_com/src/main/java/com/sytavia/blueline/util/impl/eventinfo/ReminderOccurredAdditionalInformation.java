@@ -66,10 +66,10 @@ class ReminderOccurredAdditionalInformation implements
 	
 	/**
 	 * @throws Doxis4JavaApiUtilException if the event info has a wrong format. 
-	 * @param evenInfo
+	 * @param eventInfo
 	 */
-	public ReminderOccurredAdditionalInformation(String evenInfo) throws Doxis4JavaApiUtilException {
-		parseEventInfo(evenInfo);
+	public ReminderOccurredAdditionalInformation(String eventInfo) throws Doxis4JavaApiUtilException {
+		parseEventInfo(eventInfo);
 	}
 
 	@Override
