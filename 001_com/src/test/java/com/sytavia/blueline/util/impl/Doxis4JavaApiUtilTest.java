@@ -113,10 +113,10 @@ class Doxis4JavaApiUtilTest {
 
 	@Test
 	void findsOrCreatesAFolderOnce() throws Exception {
-		List<String> created = util.findOrCreateFolder("CustomerFile", null, Collections.singletonMap("CaseNumber", "C-U5"));
-		assertEquals(created, util.findOrCreateFolder("CustomerFile", "Records", Collections.singletonMap("CaseNumber", "C-U5"), 5));
+		List<String> created = util.findOrCreateFolder("CustomerFile", null, Collections.singletonMap("CaseNumber", "C-500"));
+		assertEquals(created, util.findOrCreateFolder("CustomerFile", "Records", Collections.singletonMap("CaseNumber", "C-500"), 5));
 		assertEquals(Arrays.asList("FLD-1"), util.findOrCreateFolder("CustomerFile", null, Collections.singletonMap("CaseNumber", "C-100")));
-		assertEquals("C-U5", util.getDescriptorValueAsString(created.get(0), "CaseNumber"));
+		assertEquals("C-500", util.getDescriptorValueAsString(created.get(0), "CaseNumber"));
 		assertTrue(session.getLockIDs().isEmpty());
 		assertEquals(Doxis4JavaApiUtilErrorCodes.NO_SUCH_ARCHIVE_FOLDER_CLASS, code(() -> util.findOrCreateFolder("Nope", null, Collections.singletonMap("CaseNumber", "x"))));
 		assertEquals(Doxis4JavaApiUtilErrorCodes.NO_SUCH_CONTENT_REPOSITORY, code(() -> util.findOrCreateFolder("CustomerFile", "Nope", Collections.singletonMap("CaseNumber", "x"))));
