@@ -147,11 +147,11 @@ public class EventInfoParser
    * required and the second is returned: "A;Released" gives "Released". "A;x;y" fails, and so does
    * "A;", because split drops trailing empty parts.
    */
-  private String parse(String eventName, String additionalInformation, String eventTypesWithAddInfo)
+  private String parse(String eventName, String additionalInformation, String expectedEventName)
       throws Doxis4JavaApiUtilException
   {
     checkNull(eventName, additionalInformation);
-    if (eventName.equals(eventTypesWithAddInfo))
+    if (eventName.equals(expectedEventName))
     {
       String[] splittedInfo = additionalInformation.split(";");
       if (splittedInfo.length != 2)
