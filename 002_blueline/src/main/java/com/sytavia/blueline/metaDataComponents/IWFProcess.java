@@ -16,15 +16,15 @@ public abstract interface IWFProcess extends ISecurityObject
    * The String overload looks up one view by key, and the no-argument form returns a single view
    * without one.
    */
-  public abstract IWFPIView getWFPIView(String paramString);
+  public abstract IWFPIView getWFPIView(String guid);
 
   public abstract IWFPIView getWFPIView();
 
   public abstract IWFDocRefList[] getWFDocRefList();
 
-  public abstract IWFDocRefList getWFDocRefList(String paramString);
+  public abstract IWFDocRefList getWFDocRefList(String guid);
 
-  public abstract IWFWorkflowItemViewDlg getWFWorkflowItemViewDlg(String paramString);
+  public abstract IWFWorkflowItemViewDlg getWFWorkflowItemViewDlg(String guid);
 
   public abstract IWFWorkflowItemViewDlg[] getWFWorkflowItemViewDlgs();
 

@@ -11,7 +11,7 @@ public abstract interface IWFQueryClass extends ISecurityObject
 
   public abstract String getName();
 
-  public abstract IWFWorkflowItemQueryDlg getWFWorkflowItemQueryDlg(String paramString);
+  public abstract IWFWorkflowItemQueryDlg getWFWorkflowItemQueryDlg(String guid);
 
   public abstract IWFWorkflowItemQueryDlg[] getWFWorkflowItemQueryDlgs();
 }

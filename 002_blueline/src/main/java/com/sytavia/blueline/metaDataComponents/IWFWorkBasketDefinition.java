@@ -58,7 +58,7 @@ public abstract interface IWFWorkBasketDefinition extends ISecurityObject
 
   public abstract boolean isStatusExecuted();
 
-  public abstract IWFWorkBasketView getWFWorkBasketView(String paramString);
+  public abstract IWFWorkBasketView getWFWorkBasketView(String guid);
 
   public abstract IWFWorkBasketView[] getWFWorkBasketViews();
 

@@ -11,7 +11,7 @@ public abstract interface IWFWorkflowItemViewDlg
    */
   public abstract IWFProcess getProcess();
 
-  public abstract IComponent getComponent(String paramString);
+  public abstract IComponent getComponent(String guid);
 
   public abstract IComponent[] getComponents();
 

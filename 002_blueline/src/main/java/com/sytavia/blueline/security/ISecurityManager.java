@@ -8,5 +8,5 @@ public interface ISecurityManager {
 	/**
 	 * The String form checks a right without an ISecurityObject instance.
 	 */
-	public abstract boolean hasRight(ISession paramISession, String paramString1, String paramString2, long paramLong);
+	public abstract boolean hasRight(ISession ses, String securityObjectClassName, String securityObjectID, long right);
 }
