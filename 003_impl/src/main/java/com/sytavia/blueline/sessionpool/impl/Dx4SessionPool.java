@@ -106,7 +106,7 @@ public class Dx4SessionPool extends KeyedPool<String, SessionWrapper>
 	 */
 	static WaitWithTimeout<TimeoutException> waitWithTimeout(final long timeout) {
 		// Checks every 100 ms. The message shows the timeout formatted as a duration.
-		final WaitWithTimeout<TimeoutException> w = new AbstractWaitWithTimeout<TimeoutException>(
+		return new AbstractWaitWithTimeout<TimeoutException>(
 				timeout, 100L) {
 			@Override
 			protected void timeoutExpired(final Object lock)
@@ -116,8 +116,6 @@ public class Dx4SessionPool extends KeyedPool<String, SessionWrapper>
 						+ "\" expired");
 			}
 		};
-		return w;
-
 	}
 
 	/**
@@ -329,10 +327,7 @@ public class Dx4SessionPool extends KeyedPool<String, SessionWrapper>
 	public boolean isCheckTransactionOnRelease() {
 		// Only the exact string "false" turns the check off. "FALSE" or any other value keeps it
 		// on.
-		boolean result =
-			   !"false".equals(System.getProperty("de.ser.sst.shared.doxis4javaapi.com.ser.blueline.sessionpool.checkTransactionOnRelease"));
-
-		return result;
+		return !"false".equals(System.getProperty("de.ser.sst.shared.doxis4javaapi.com.ser.blueline.sessionpool.checkTransactionOnRelease"));
 	}
 
 	/**
@@ -651,9 +646,9 @@ public class Dx4SessionPool extends KeyedPool<String, SessionWrapper>
 	private boolean isValidOnServer(final ISession session) {
 		try {
 			return session.isValidOnServer();
-		} catch (final Exception e1) {
+		} catch (final Exception e) {
 			if (LOG.isDebugEnabled()) {
-				LOG.debug("Error during session validation: " + e1, e1);
+				LOG.debug("Error during session validation: " + e, e);
 			}
 			return false;
 		}

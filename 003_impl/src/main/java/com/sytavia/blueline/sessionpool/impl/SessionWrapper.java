@@ -47,8 +47,7 @@ public class SessionWrapper extends AbstractPooledElement {
 			final String username, final String password, final String role, final long timeout) {
 		this.documentServer = documentServer;
 		// Assumes the document server is the SEDNA DocumentServer implementation.
-		final SEDNAServerInt scfServer = (SEDNAServerInt) (Object) ((DocumentServer) this.documentServer)
-				.getSednaObject();
+		final SEDNAServerInt scfServer = ((DocumentServer) this.documentServer).getSednaObject();
 		// set timeout on server
 		scfServer.setLocalTimeout(timeout);
 

@@ -125,17 +125,15 @@ class WFSessionWrapper extends AbstractIdentifiablePooledElement {
     List<List<String>> res = BpmLineUtil.getSQLResult2(session, sql);
     if (res != null && !res.isEmpty()) {
       // Only the first column of the first row is used; further matches are ignored.
-      List<String> tmp = res.get(0);
-      if (tmp != null && !tmp.isEmpty())
-        doxisUser = tmp.get(0); 
+      List<String> firstRow = res.get(0);
+      if (firstRow != null && !firstRow.isEmpty())
+        doxisUser = firstRow.get(0); 
       // An empty id_doxis returns an empty user name instead of throwing. Only a result with no
       // rows at all reaches the exception below.
       if (doxisUser.compareTo("") == 0)
         return ""; 
       // id_doxis must be numeric, or parseInt throws NumberFormatException to the caller.
-      User doxisUserObj = new User(session, Integer.parseInt(doxisUser));
-      doxisUser = doxisUserObj.getName();
-      return doxisUser;
+      return new User(session, Integer.parseInt(doxisUser)).getName();
     } 
     throw new BpmLineException(99, 30000);
   }
