@@ -1000,19 +1000,19 @@ public class Doxis4JavaApiUtil implements IDoxis4JavaApiUtil {
 	private Lock createLock(String objectID, String contentRepositoryId, final IArchiveFolderClass afc) {
 		log.info("try to create lock for objectID " + objectID);
 		final LockService lockService = sednaSession.getLockService();
-		List<Lock> hlock;
+		List<Lock> existingLocks;
 
 		try {
 			// A failure to query existing locks is thrown. A failure to place the lock returns
 			// null. Callers therefore tell "could not check" apart from "could not lock".
-			hlock = lockService.findLocksByObjectId(objectID);
+			existingLocks = lockService.findLocksByObjectId(objectID);
 		} catch (final LockServiceException e) {
 			throw new Doxis4JavaApiUtilException(e);
 		}
 
 		// Any existing lock on this object id, whoever holds it, makes this call give up without
 		// locking.
-		if (!Util.isEmpty(hlock)) {
+		if (!Util.isEmpty(existingLocks)) {
 			return null;
 		}
 

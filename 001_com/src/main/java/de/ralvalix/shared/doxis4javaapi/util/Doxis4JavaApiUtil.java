@@ -2414,8 +2414,8 @@ public class Doxis4JavaApiUtil {
 		LockService lockService = this.sednaSession.getLockService();
 		// Any existing lock on this object ID, whoever holds it, makes this return null. The check
 		// and the lockObject call below are two separate service calls.
-		List<Lock> hlock = lockService.findLocksByObjectId(objectID);
-		if (!Util.isEmpty(hlock)) {
+		List<Lock> existingLocks = lockService.findLocksByObjectId(objectID);
+		if (!Util.isEmpty(existingLocks)) {
 			return null;
 		}
 		// Both public callers already resolve the repository ID before calling, so the value taken
@@ -2605,8 +2605,8 @@ public class Doxis4JavaApiUtil {
 		// Any exception from the process instance lookup also maps to null. The caller then
 		// reports CMS_TYPE_NOT_SUPPORTED with the ID, not the original error.
 		try {
-			IWFProcessInstance piSource = this.wfSession.getProcessInstance(id);
-			if (piSource == null) {
+			IWFProcessInstance processInstance = this.wfSession.getProcessInstance(id);
+			if (processInstance == null) {
 				return null;
 			}
 			return "PI";
